@@ -1,0 +1,75 @@
+package com.lansadex.baseproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lansadex.baseproject.R;
+
+public final class ComweiduwenjiagcomWeiduWenjiagJfethq16ActivityIyrbhb1Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextZdcfcv;
+
+  private ComweiduwenjiagcomWeiduWenjiagJfethq16ActivityIyrbhb1Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvTextZdcfcv) {
+    this.rootView = rootView;
+    this.tvTextZdcfcv = tvTextZdcfcv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ComweiduwenjiagcomWeiduWenjiagJfethq16ActivityIyrbhb1Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ComweiduwenjiagcomWeiduWenjiagJfethq16ActivityIyrbhb1Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false, so the returned view is always this layout's own root
+    // and not the parent. That root is what bind expects. Attaching, when asked, is done by
+    // addView below instead.
+    View root = inflater.inflate(R.layout.comweiduwenjiagcom_weidu_wenjiag_jfethq16_activity_iyrbhb1, parent, false);
+    // Passing true with a null parent throws NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ComweiduwenjiagcomWeiduWenjiagJfethq16ActivityIyrbhb1Binding bind(
+      @NonNull View rootView) {
+    // A missing view breaks out of the block to the exception below.
+    int id;
+    missingId: {
+      id = R.id.tv_text_zdcfcv;
+      TextView tvTextZdcfcv = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextZdcfcv == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if rootView is not a LinearLayout, so bind accepts only
+      // a view whose top level is a LinearLayout.
+      return new ComweiduwenjiagcomWeiduWenjiagJfethq16ActivityIyrbhb1Binding((LinearLayout) rootView,
+          tvTextZdcfcv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

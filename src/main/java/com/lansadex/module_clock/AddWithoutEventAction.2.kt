@@ -1,0 +1,33 @@
+package com.lansadex.module_clock
+
+import android.app.Dialog
+import com.lansadex.lib_base.utils.MMKVUtils
+import kotlin.jvm.internal.Ref
+
+/**
+ * 增加操作
+ */
+internal class AddWithoutEventAction(
+    private val fragment: JiNianRiFragment,
+    private val title: String,
+    private val time: Long,
+    private val repeat: Int,
+    private val selectRingtone: Ref.ObjectRef<String>,
+    private val dialog: Dialog,
+) : () -> Unit{
+    override fun invoke() {
+        // Same save as AddEventAction, but with null for the event id, so no calendar event is
+        // linked.
+        fragment.add(
+            title,
+            time,
+            repeat,
+            selectRingtone.element,
+            null,
+            dialog
+        )
+
+        // The first-add flag is cleared here as well.
+        MMKVUtils.save("第一次添加日历", false)
+    }
+}

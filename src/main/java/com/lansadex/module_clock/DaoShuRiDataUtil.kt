@@ -1,0 +1,16 @@
+package com.lansadex.module_clock
+
+object DaoShuRiDataUtil {
+    /**
+     * The database is opened on first use, not when this object loads.
+     */
+    private val dao by lazy { MyDataBase.Companion.getInstance().getDaoShuRiDao() }
+
+    fun flowAll() = dao.flowAll()
+
+    suspend fun update(daoShuRi: DaoShuRi) = dao.update(daoShuRi)
+
+    suspend fun delete(daoShuRi: DaoShuRi) = dao.delete(daoShuRi)
+
+    suspend fun add(daoShuRi: DaoShuRi) = dao.add(daoShuRi)
+}

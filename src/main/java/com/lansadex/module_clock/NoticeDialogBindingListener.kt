@@ -1,0 +1,28 @@
+package com.lansadex.module_clock
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.lansadex.lib_dialog.dialog.DialogBuilder
+import com.lansadex.lib_dialog.dialog.builder.custom.CustomDialogBuilder
+import com.lansadex.module_clock.databinding.DialogJinianriRepeatBinding
+
+class NoticeDialogBindingListener<VB:ViewBinding>(val builder:DialogBuilder): CustomDialogBuilder.CreateBindingListener{
+    override fun create(it: ViewGroup): VB {
+        // Static inflate is invoked with a null receiver. Boolean::class.java matches its
+        // primitive boolean, and false leaves the root unattached to it. The VB cast is unchecked.
+        return DialogJinianriRepeatBinding::class.java
+            .getMethod(
+                "inflate",
+                LayoutInflater::class.java,
+                ViewGroup::class.java,
+                Boolean::class.java
+            )
+            .invoke(
+                null,
+                LayoutInflater.from(builder.context),
+                it,
+                false
+            ) as DialogJinianriRepeatBinding as VB
+    }
+}

@@ -1,0 +1,20 @@
+package com.lansadex.module_clock
+
+import android.media.Ringtone
+
+import com.lansadex.module_clock.databinding.DialogDaoshuriAddBinding
+
+import kotlin.Pair
+import kotlin.jvm.internal.Ref
+
+class RingtoneListener(
+    val selectRingtone: Ref.ObjectRef<String>,
+    val binding: DialogDaoshuriAddBinding,
+    val fragment: DaoShuRiFragment,
+) : (Pair<Ringtone, String>) -> Unit {
+    override fun invoke(it: Pair<Ringtone, String>) {
+        // The add actions read this ref later; the ringtone title is only displayed.
+        selectRingtone.element = it.second
+        binding.stv2Notice.setRightString(it.first.getTitle(fragment.requireContext()))
+    }
+}

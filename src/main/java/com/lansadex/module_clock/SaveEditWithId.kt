@@ -1,0 +1,28 @@
+package com.lansadex.module_clock
+
+import android.app.Dialog
+import kotlin.jvm.internal.Ref
+
+suspend fun saveEditWithId(
+    fragment: JiNianRiFragment,
+    jiNianRi: JiNianRi,
+    title: String,
+    time:Long,
+    repeat: Int,
+    ringtoneUri: Ref.ObjectRef<String>,
+    id: Long?,
+    dialog: Dialog
+) {
+    fragment.showLoading()
+    // id may be null. Steps run in order: update, then stopLoading, then dismiss.
+    jiNianRi.copy(
+        title = title,
+        dateTime = time,
+        repeat = repeat,
+        ringtoneUri = ringtoneUri.element,
+        id = id
+    )
+        .also { JiNianRiDataUtil.update(it) }
+        .also { fragment.stopLoading() }
+        .also { dialog.dismiss() }
+}

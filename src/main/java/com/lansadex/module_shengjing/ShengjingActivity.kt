@@ -1,0 +1,71 @@
+package com.lansadex.module_shengjing
+
+import android.content.Context
+import android.widget.TextView
+import com.lansadex.lib_base.app.BaseActivity
+import com.lansadex.lib_base.app.BaseViewModel
+import com.lansadex.lib_base.recycler.decrypt
+import com.lansadex.lib_base.recycler.goActivity
+import com.lansadex.module_shengjing.data.ShengJing
+import com.lansadex.module_shengjing.databinding.ActivityChapterContentBinding
+import com.lansadex.module_shengjing.databinding.ItemShengjingTabBinding
+import com.google.android.material.tabs.TabLayout
+
+class ShengjingActivity : BaseActivity<BaseViewModel, ActivityChapterContentBinding>(ActivityChapterContentBinding::inflate) {
+    companion object {
+        fun start(context: Context, shengJing: ShengJing) {
+            // The book is handed over through a static field rather than the Intent; initView
+            // reads it with `!!`, so it must be set before the activity starts.
+            Constants.shengJing = shengJing
+            context.goActivity(ShengjingActivity::class.java)
+        }
+    }
+
+    override fun initView() {
+        initInformationFlowAd(binding.ad)
+        val title = Constants.shengJing!!.title
+        val chapters = Constants.shengJing!!.chapter
+        binding.titleBar.setTitle(title)
+        chapters.forEachIndexed { i, _ ->
+            val tab = binding.tab.newTab()
+            val itemBinding = ItemShengjingTabBinding.inflate(layoutInflater)
+            // Only four labels exist, and every index of 3 or more shows "四". onTabSelected maps
+            // these labels back to indices, so the two `when` blocks must stay in step.
+            itemBinding.itemText.text = when (i) {
+                0 -> "一"
+                1 -> "二"
+                2 -> "三"
+                else -> "四"
+            }
+            tab.customView = itemBinding.itemText
+            binding.tab.addTab(tab)
+        }
+        binding.tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                val i = when (tab.customView!!.let { it as TextView }.text.toString()) {
+                    "一" -> 0
+                    "二" -> 1
+                    "三" -> 2
+                    else -> 3
+                }
+                val updatedHtml = getUpdatedHtml("chapter.html", chapters[i].scontent.decrypt())
+                binding.webView.loadData(updatedHtml, "text/html", "UTF-8")
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) = Unit
+            override fun onTabReselected(tab: TabLayout.Tab) = Unit
+        })
+        // The first added tab is selected before the listener is registered, so it never fires for
+        // chapter 0. This loads it directly and throws if the chapter list is empty.
+        val updatedHtml = getUpdatedHtml("chapter.html", chapters[0].scontent.decrypt())
+        binding.webView.loadData(updatedHtml, "text/html", "UTF-8")
+    }
+
+    private fun getUpdatedHtml(fileName: String, replacementText: String): String {
+        // Each line gets its "\n" back so the template keeps its line breaks. The placeholder text
+        // is then swapped for the decrypted chapter.
+        return assets.open(fileName).bufferedReader()
+            .useLines { lines -> lines.map { it + "\n" }.joinToString("") }
+            .replace("请把我替换掉", replacementText)
+    }
+}
