@@ -1,0 +1,34 @@
+package com.lansadex.baseproject
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.google.android.material.tabs.TabLayoutMediator
+import com.lansadex.baseproject.databinding.ActivityMainBinding
+import com.lansadex.lib_base.adapter.listener.OnClickListener
+import com.lansadex.lib_base.app.BaseActivity
+import com.lansadex.lib_base.app.BaseViewModel
+
+/** The app's home: one tab per home screen of its modules. */
+class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(ActivityMainBinding::inflate),
+    OnClickListener {
+
+    private val tabs: List<Pair<String, () -> Fragment>> = listOf(
+    )
+
+    override fun initView() {
+        binding.viewPager.offscreenPageLimit = tabs.size.coerceAtLeast(1)
+        binding.viewPager.isUserInputEnabled = false
+        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = tabs.size
+            override fun createFragment(position: Int) = tabs[position].second()
+        }
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.text = tabs[position].first
+        }.attach()
+    }
+
+    /** A page's title was tapped (ShengJingFragment): back to the first tab. */
+    override fun onClick() {
+        binding.viewPager.currentItem = 0
+    }
+}

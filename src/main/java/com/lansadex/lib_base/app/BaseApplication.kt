@@ -1,0 +1,39 @@
+package com.lansadex.lib_base.app
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import com.kongzue.dialogx.DialogX
+import com.lansadex.lib_base.utils.FontManager
+
+open class BaseApplication : Application() {
+
+    companion object {
+        var application: BaseApplication? = null
+    }
+
+    /** Activities from onCreate to onDestroy, oldest first. */
+    val createdActivities = mutableListOf<Activity>()
+
+    override fun onCreate() {
+        super.onCreate()
+        application = this
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                createdActivities.add(activity)
+            }
+
+            override fun onActivityDestroyed(activity: Activity) {
+                createdActivities.remove(activity)
+            }
+
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        })
+        DialogX.init(this)
+        FontManager.init(this)
+    }
+}
