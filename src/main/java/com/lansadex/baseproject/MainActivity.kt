@@ -12,6 +12,8 @@ import com.lansadex.lib_base.app.BaseViewModel
 class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(ActivityMainBinding::inflate),
     OnClickListener {
 
+    // The home screens, in this order as their modules join:
+    // 阅读, 笔记, 计划, 圣经, 倒数日, 纪念日, 时钟, 小组件.
     private val tabs: List<Pair<String, () -> Fragment>> = listOf(
     )
 
