@@ -2,6 +2,8 @@ package com.lansadex.baseproject
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.galvivex.module_read.ui.fragment.NoteFragment
+import com.galvivex.module_read.ui.fragment.ReadFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lansadex.baseproject.databinding.ActivityMainBinding
 import com.lansadex.lib_base.adapter.listener.OnClickListener
@@ -15,6 +17,8 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(ActivityMa
     // The home screens, in this order as their modules join:
     // 阅读, 笔记, 计划, 圣经, 倒数日, 纪念日, 时钟, 小组件.
     private val tabs: List<Pair<String, () -> Fragment>> = listOf(
+        "阅读" to { ReadFragment() },
+        "笔记" to { NoteFragment() },
     )
 
     override fun initView() {

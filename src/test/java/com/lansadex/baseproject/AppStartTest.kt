@@ -7,7 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import bookinfo.BookInfoServer
 import com.google.android.material.tabs.TabLayout
+import com.lansadex.lib_base.constants.ModuleConstants
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.net.BindException
+import java.net.URI
 
 /**
  * The app's start: the launcher activity named by the manifest, with the manifest's Application.
@@ -53,12 +57,22 @@ class AppStartTest {
     companion object {
         fun startLauncher(): Activity {
             val app = RuntimeEnvironment.getApplication()
+            startBookInfoServer()
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             return activity
+        }
+
+        /** Starts the stand-in book-info service (stubs/bookinfo) on the port of the app's setting. */
+        fun startBookInfoServer() {
+            try {
+                BookInfoServer(File("../stubs/bookinfo")).start(URI(ModuleConstants.baseUrl).port)
+            } catch (e: BindException) {
+                // Already serving, started by an earlier test of this run.
+            }
         }
 
         fun findAll(view: View): List<View> =

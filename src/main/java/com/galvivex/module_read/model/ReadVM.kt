@@ -27,7 +27,7 @@ class ReadVM : BaseViewModel() {
     /**
      * These are lazy, so each database is first opened inside the IO coroutines below.
      */
-    private val dao: BookDao by lazy { BookDB.getInstance().dao }
+    private val dao: BookDao by lazy { BookDB.getInstance().getDao() }
     private val readDao: ReadDao by lazy { ReadDB.getInstance().dao }
     private val noteDao: NoteDao by lazy { ReadDB.getInstance().noteDao }
 

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface ReadDao {
     /**
-     * Emits the whole q_dan table, newest date first, and emits again after each insert, update or
+     * Emits the whole qingdan table, newest first, and emits again after each insert, update or
      * delete.
      */
-    @Query("select * from q_dan order by date DESC")
+    @Query("select * from qingdan order by id DESC")
     fun flow2(): Flow<List<QingDan>>
 
     @Insert

@@ -3,6 +3,7 @@ package com.lansadex.lib_base.app
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import com.blankj.utilcode.util.Utils
 import com.kongzue.dialogx.DialogX
 import com.lansadex.lib_base.utils.FontManager
 
@@ -34,6 +35,8 @@ open class BaseApplication : Application() {
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         })
         DialogX.init(this)
+        // utilcode (LogUtils) finds the app through this; without manifest merging its own provider is not declared.
+        Utils.init(this)
         FontManager.init(this)
     }
 }

@@ -48,7 +48,7 @@ class AddNoteActivity :
             cacheImage {
                 val title = binding.etTitle.text.toString().trim()
                 val desc = binding.etDesc.text.toString().trim()
-                val noteEntity = NoteEntity(title = title, content = desc, date = tvDate, pictureUrl = picUrl)
+                val noteEntity = NoteEntity(title = title, desc = desc, date = tvDate, cover = picUrl)
                 model.insertNote(noteEntity)
                 Toast.makeText(this, "保存成功！", Toast.LENGTH_SHORT).show()
                 finish()
@@ -74,7 +74,7 @@ class AddNoteActivity :
 
     //缓存图片
     private fun cacheImage(finish: () -> Unit) {
-        // Without a picture, the note is saved at once with an empty pictureUrl.
+        // Without a picture, the note is saved at once with an empty cover.
         if (picUrl.isBlank()) {
             finish()
             return

@@ -36,7 +36,7 @@ class NoteFragment :
     private val noteAdapter by lazy {
         object :
             BindingRvAdapter<NoteEntity, ModuleReadItemNote2Binding>() {
-            override fun onBind(holder: BaseBindingHolder, item: NoteEntity) {
+            override fun onBind(holder: BaseBindingHolder<ModuleReadItemNote2Binding>, item: NoteEntity) {
                 val binding = holder.binding as ModuleReadItemNote2Binding
                 Glide.with(requireContext()).load(item.cover).into(binding.ivImg)
                 binding.tvTitle.setText(item.title)
