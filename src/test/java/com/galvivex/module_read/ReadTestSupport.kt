@@ -53,6 +53,8 @@ inline fun <reified A : Activity> next(): A {
 fun RecyclerView.texts(id: Int): List<CharSequence> =
     (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(id)?.text }
 
+fun RecyclerView.clickIn(row: Int, id: Int) = getChildAt(row).findViewById<View>(id)!!.performClick()
+
 fun TitleBar.clickRight(text: String) =
     (0 until childCount).map { getChildAt(it) }.first { it is TextView && it.text == text }.performClick()
 
