@@ -284,10 +284,12 @@ class PlanFragment : BaseFragment<BaseViewModel, FragmentPlanBinding>(FragmentPl
                     } else it.isSelected = true
                 }
                 tv.setBackgroundResource(res)
-                // This flips only the in-memory item and the strike-through. Nothing here writes
-                // to dao.
+                // Saves the flipped check (updateCheck copies item before the flip below, as
+                // lifecycleScope starts at once on the main thread), then flips the in-memory item
+                // and the strike-through. The row root's click above replaces the adapter's.
                 tv.setOnClickListener {
                     tv.isSelected = !tv.isSelected
+                    updateCheck(item)
                     item.check = !item.check
                     holder.binding.content.paint.isStrikeThruText = item.check
                 }
