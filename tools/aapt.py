@@ -35,7 +35,7 @@ def unpack_aars():
         aar = os.path.join(TARGET, 'aar-files', name)
         dest = os.path.join(TARGET, 'aars', name[:-4])
         stamp = os.path.join(dest, '.unpacked')
-        if os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(aar):
+        if os.path.exists(stamp) and os.path.getmtime(stamp) >= max(os.path.getmtime(aar), os.path.getmtime(__file__)):
             continue
         shutil.rmtree(dest, ignore_errors=True)
         with zipfile.ZipFile(aar) as z:
@@ -46,6 +46,7 @@ def unpack_aars():
                     jar = z.extract(entry, dest)
                     with zipfile.ZipFile(jar) as j:
                         for e in j.namelist():
+                            # Kotlin finds a library's top-level functions through its .kotlin_module.
                             if not e.startswith('META-INF/') or e.endswith('.kotlin_module'):
                                 j.extract(e, classes)
         open(stamp, 'w').close()

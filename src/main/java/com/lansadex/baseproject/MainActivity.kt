@@ -9,6 +9,8 @@ import com.lansadex.baseproject.databinding.ActivityMainBinding
 import com.lansadex.lib_base.adapter.listener.OnClickListener
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.app.BaseViewModel
+import com.lansadex.module_plan.PlanFragment
+import com.lansadex.module_shengjing.ShengJingFragment
 
 /** The app's home: one tab per home screen of its modules. */
 class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(ActivityMainBinding::inflate),
@@ -19,6 +21,8 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(ActivityMa
     private val tabs: List<Pair<String, () -> Fragment>> = listOf(
         "阅读" to { ReadFragment() },
         "笔记" to { NoteFragment() },
+        "计划" to { PlanFragment() },
+        "圣经" to { ShengJingFragment() },
     )
 
     override fun initView() {
