@@ -7,7 +7,7 @@ import com.lansadex.lib_dialog.dialog.DialogBuilder
 import com.lansadex.lib_dialog.dialog.builder.custom.CustomDialogBuilder
 import com.lansadex.module_clock.databinding.DialogJinianriBeijingBinding
 
-class BackgroundDialogBindingCreator<VB : ViewBinding>(private val builder: DialogBuilder) : CustomDialogBuilder.CreateBindingListener {
+class BackgroundDialogBindingCreator<VB : ViewBinding>(private val builder: DialogBuilder) : CustomDialogBuilder.CreateBindingListener<VB> {
     override fun create(parent: ViewGroup): VB {
         // Calls the static inflate by reflection with a null receiver. attachToParent is false, so
         // the parent only supplies layout params and the view is not added to it.

@@ -17,7 +17,7 @@ class BackgroundMediaListener(
         fragment.lifecycleScope.launch {
             // Saves the picked file's real path as the background. The dialog closes only after
             // the update returns.
-            val ri = daoShuRi.copy(backgroundRes = it.realPath)
+            val ri = daoShuRi.copy(background = it.realPath)
             DaoShuRiDataUtil.update(ri)
             dialog.dismiss()
         }

@@ -11,7 +11,7 @@ suspend fun updateResBackground(
 ) {
     // With no resource picked nothing is saved, but the dialog still closes.
     if (resId.element != null) {
-        val ri = daoShuRi.copy(backgroundRes = resId.element.toString())
+        val ri = daoShuRi.copy(background = resId.element.toString())
         DaoShuRiDataUtil.update(ri)
     }
     dialog.dismiss()

@@ -41,6 +41,7 @@ import java.time.ZoneId
 import kotlin.math.abs
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -61,24 +62,27 @@ class DaoShuRiFragment : BaseFragment<BaseViewModel, FragmentDaojishiBinding>(
      * A position in this list is the repeat value that is stored and passed to CalendarUtils.
      * Reordering it changes the meaning of saved entries.
      */
-    private val repeatTypes = listOf("不重复", "每天", "每周", "每月", "每年")
+    internal val repeatTypes = listOf("不重复", "每天", "每周", "每月", "每年")
 
 
     /**
      * Obtained while the fragment is created on the main thread, so callbacks posted here run on
      * the main looper, where views may be touched.
      */
-    private val choreographer = Choreographer.getInstance()
+    internal val choreographer = Choreographer.getInstance()
+
+    /** The one collector that fills the list; a calendar tap replaces it with a filtering one. */
+    private var listJob: Job? = null
 
     override fun initView() {
         setTopView(binding.ivTitle)
         val adapter = DaoShuRiAdapter()
         adapter.setOnClickListener { infoDialog(it) }
         binding.rv.setAdapter(adapter)
-        lifecycleScope.launch {
+        listJob = lifecycleScope.launch {
             // collectLatest drops the previous handling when new data arrives. A mutable copy is
             // handed to the adapter.
-            DaoShuRiDataUtil.data.collectLatest {
+            DaoShuRiDataUtil.flowAll().collectLatest {
                 adapter.setNewData(it.toMutableList())
             }
         }
@@ -89,8 +93,9 @@ class DaoShuRiFragment : BaseFragment<BaseViewModel, FragmentDaojishiBinding>(
             // The calendar widget's month is 1-based and icu Calendar's is 0-based, hence the -1.
             // Hour and minute stay at the current time from getInstance.
             override fun onCalendarSelect(calendar: com.haibin.calendarview.Calendar, isClick: Boolean) {
-                lifecycleScope.launch {
-                    DaoShuRiDataUtil.data.collectLatest {
+                listJob?.cancel()
+                listJob = lifecycleScope.launch {
+                    DaoShuRiDataUtil.flowAll().collectLatest {
                         adapter.setNewData(
                             it.filter { target ->
                                 val pair = getDateRange(target.dateTime1)
@@ -217,7 +222,6 @@ class DaoShuRiFragment : BaseFragment<BaseViewModel, FragmentDaojishiBinding>(
                         // The event is added first, and its id is saved with the entry. A denial
                         // saves without an id.
                         lifecycleScope.launch {
-                            showLoading()
                             CalendarUtils.addEventToCalendar(
                                 requireContext(),
                                 title,
@@ -247,7 +251,7 @@ class DaoShuRiFragment : BaseFragment<BaseViewModel, FragmentDaojishiBinding>(
      * Arguments are positional to the DaoShuRi constructor. Type 0 keeps dateTime2 and always gets
      * 2 in the eighth slot; other types store 0 for dateTime2 and get 0 or 1 at random.
      */
-    private fun add(
+    internal fun add(
         title: String,
         dateTime1: Long,
         type: Int,
@@ -272,6 +276,7 @@ class DaoShuRiFragment : BaseFragment<BaseViewModel, FragmentDaojishiBinding>(
                     type
                 )
             )
+            MMKVUtils.save("第一次添加日历", false)
             // Loading is stopped and the dialog closed only after the save has finished.
             stopLoading()
             dialog.dismiss()
@@ -283,7 +288,7 @@ class DaoShuRiFragment : BaseFragment<BaseViewModel, FragmentDaojishiBinding>(
             ColorDrawable()
         ).createCustomDialogBuilder<DialogDaoshuriAddBinding>().onBind2 { binding, dialog -> with(binding) {
             stvAdd.setText("完成编辑")
-            tvTitle.setText("编辑纪念日")
+            tvTitle.setText("编辑倒数日")
             stv2Title.editText.setText(d.title)
             // A stored ringtone's title is shown only when a URI was saved.
             if (d.noticeUri != null) stv2Notice.rightTextView.setText(
@@ -336,7 +341,8 @@ class DaoShuRiFragment : BaseFragment<BaseViewModel, FragmentDaojishiBinding>(
                 }
             }
 
-            var type = 0
+            var type = d.type
+            stv2Type.rightString = listOf("生命倒数日", "倒数日")[type]
 
             stv2Type.setOnClickListener {
                 typeDialog {
@@ -459,7 +465,7 @@ class DaoShuRiFragment : BaseFragment<BaseViewModel, FragmentDaojishiBinding>(
             }
             stvConfirm.setOnClickListener {
                 lifecycleScope.launch {
-                    DaoShuRiDataUtil.update(
+                    if (resId != null) DaoShuRiDataUtil.update(
                         d.copy(background = resId.toString())
                     )
                     dialog.dismiss()
@@ -473,6 +479,7 @@ class DaoShuRiFragment : BaseFragment<BaseViewModel, FragmentDaojishiBinding>(
             ColorDrawable()
         ).setMarginHorizontal(30).createCustomDialogBuilder<DialogJinianriInfoSaveBinding>().onBind2 { binding, dialog -> with(binding) {
             tvTitle.text = d.title.ifBlank { "无标题" }
+            tvDate.text = DateTimeUtils.toDateTime(d.dateTime1, "yyyy年MM月dd日")
 
             // A numeric background is a drawable resource id written by backgroundDialog. The
             // default picture keeps the layout's text colours, while any other image switches the
@@ -560,8 +567,10 @@ class DaoShuRiFragment : BaseFragment<BaseViewModel, FragmentDaojishiBinding>(
                 }
             }
 
-            // Cancel the ticker before dismissing, so it stops updating this dialog's views.
-            ivClose.setOnClickListener { countdownJob.cancel();dialog.dismiss() }
+            val saveJob = lifecycleScope.launch { saveDaoShuRiImage(this@DaoShuRiFragment, binding) }
+
+            // Cancel the ticker and the save before dismissing, so they stop using this dialog's views.
+            ivClose.setOnClickListener { countdownJob.cancel();saveJob.cancel();dialog.dismiss() }
         } }.show()
     }
 
@@ -700,7 +709,7 @@ class DaoShuRiFragment : BaseFragment<BaseViewModel, FragmentDaojishiBinding>(
                 dialog.dismiss()
                 lifecycleScope.launch {
                     showLoading()
-                    DaoShuRiDataUtil.delete(d.id)
+                    DaoShuRiDataUtil.delete(d)
                     stopLoading()
                     runCatching { deleteSuccessDialog() }
                 }
@@ -744,7 +753,7 @@ class DaoShuRiFragment : BaseFragment<BaseViewModel, FragmentDaojishiBinding>(
         } }.show()
     }
 
-    private fun deleteSuccessDialog() {
+    internal fun deleteSuccessDialog() {
         DialogBuilder(requireContext()).setBackground(
             ColorDrawable()
         ).setMarginHorizontal(30).createCustomDialogBuilder<DialogJinianriDeleteSuccessBinding>().onBind2 { binding, dialog -> with(binding) {
@@ -760,6 +769,15 @@ class DaoShuRiFragment : BaseFragment<BaseViewModel, FragmentDaojishiBinding>(
         } }.show()
     }
 
+
+    /** The first and the last millisecond of the day that holds timestamp. */
+    internal fun getDateRange(timestamp: Long): Pair<Long, Long> {
+        val day = Instant.ofEpochMilli(timestamp).atZone(ZoneId.systemDefault()).toLocalDate()
+        val start = day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        return start to day.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() - 1
+    }
+
+    internal fun isDateInRange(time: Long, start: Long, end: Long): Boolean = time in start..end
 
     /**
      * type is a RingtoneManager TYPE_* flag. The cursor is read on IO and closed once every

@@ -19,7 +19,7 @@ internal class MediaSelectedListener(
         fragment.lifecycleScope.launch {
             JiNianRiDataUtil.update(
                 jiNianRi.copy(
-                    realPath = file.realPath
+                    background = file.realPath
                 )
             )
             dialog.dismiss()

@@ -6,9 +6,9 @@ import androidx.room.RoomDatabase
 import com.lansadex.lib_base.app.BaseApplication
 
 /**
- * Changing ShuRi or JiNianRi columns needs a version bump. The builder registers no migrations.
+ * Changing DaoShuRi or JiNianRi columns needs a version bump. The builder registers no migrations.
  */
-@Database(entities = [ShuRi::class, JiNianRi::class], version = 10)
+@Database(entities = [DaoShuRi::class, JiNianRi::class], version = 10)
 abstract class MyDataBase : RoomDatabase() {
     abstract val daoShuRiDao: DaoShuRiDao
 

@@ -12,12 +12,12 @@ internal class ResIdUpdateAction(
     private val dialog: Dialog
 ) {
     suspend operator fun invoke() {
-        // With no id, nothing is saved, but the dialog still closes. An id is stored in realPath
+        // With no id, nothing is saved, but the dialog still closes. An id is stored in background
         // as its decimal string.
         if (resId.element != null) {
             JiNianRiDataUtil.update(
                 jiNianRi.copy(
-                    realPath = resId.element.toString()
+                    background = resId.element.toString()
                 )
             )
         }

@@ -7,7 +7,7 @@ import com.lansadex.lib_dialog.dialog.DialogBuilder
 import com.lansadex.lib_dialog.dialog.builder.custom.CustomDialogBuilder
 import com.lansadex.module_clock.databinding.DialogJinianriInfoSaveBinding
 
-class SaveDialogBindingListener<VB:ViewBinding>(val builder:DialogBuilder): CustomDialogBuilder.CreateBindingListener{
+class SaveDialogBindingListener<VB:ViewBinding>(val builder:DialogBuilder): CustomDialogBuilder.CreateBindingListener<VB>{
     override fun create(it: ViewGroup):VB{
         // Static inflate is invoked with a null receiver. Boolean::class.java matches its
         // primitive boolean, and false leaves the root unattached to it. The VB cast is unchecked.

@@ -19,8 +19,8 @@ suspend fun saveEditWithId(
         title = title,
         dateTime = time,
         repeat = repeat,
-        ringtoneUri = ringtoneUri.element,
-        id = id
+        noticeUri = ringtoneUri.element,
+        riliID = id
     )
         .also { JiNianRiDataUtil.update(it) }
         .also { fragment.stopLoading() }

@@ -19,7 +19,7 @@ suspend fun saveEditWithoutId(
         title = title,
         dateTime = time,
         repeat = repeat,
-        ringtoneUri = ringtoneUri.element
+        noticeUri = ringtoneUri.element
     )
         .also { JiNianRiDataUtil.update(it) }
         .also { fragment.stopLoading() }
