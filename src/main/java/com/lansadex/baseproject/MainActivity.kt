@@ -9,6 +9,7 @@ import com.lansadex.baseproject.databinding.ActivityMainBinding
 import com.lansadex.lib_base.adapter.listener.OnClickListener
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.app.BaseViewModel
+import com.lansadex.module_clock.DaoShuRiFragment
 import com.lansadex.module_plan.PlanFragment
 import com.lansadex.module_shengjing.ShengJingFragment
 
@@ -23,6 +24,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(ActivityMa
         "笔记" to { NoteFragment() },
         "计划" to { PlanFragment() },
         "圣经" to { ShengJingFragment() },
+        "倒数日" to { DaoShuRiFragment() },
     )
 
     override fun initView() {
