@@ -46,7 +46,8 @@ def unpack_aars():
                     jar = z.extract(entry, dest)
                     with zipfile.ZipFile(jar) as j:
                         for e in j.namelist():
-                            if not e.startswith('META-INF/'):
+                            # Kotlin finds a library's top-level functions through its .kotlin_module.
+                            if not e.startswith('META-INF/') or e.endswith('.kotlin_module'):
                                 j.extract(e, classes)
         open(stamp, 'w').close()
 

@@ -7,6 +7,7 @@ import com.lansadex.baseproject.databinding.ActivityMainBinding
 import com.lansadex.lib_base.adapter.listener.OnClickListener
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.app.BaseViewModel
+import com.lansadex.module_clock.AppWidgetFragment
 
 /** The app's home: one tab per home screen of its modules. */
 class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(ActivityMainBinding::inflate),
@@ -15,6 +16,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(ActivityMa
     // The home screens, in this order as their modules join:
     // 阅读, 笔记, 计划, 圣经, 倒数日, 纪念日, 时钟, 小组件.
     private val tabs: List<Pair<String, () -> Fragment>> = listOf(
+        "小组件" to { AppWidgetFragment() },
     )
 
     override fun initView() {

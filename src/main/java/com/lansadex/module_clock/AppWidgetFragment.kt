@@ -4,7 +4,6 @@ import com.lansadex.lib_base.adapter.AdapterUtils
 import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.module_appwidget.databinding.ItemXiaozujian1TabBinding
-import com.lansadex.module_appwidget.receiver.BatteryReceiver
 import com.lansadex.module_appwidget.service.WidgetForegroundService
 import com.lansadex.module_appwidget.ui.clock.ClockWidgetPage
 import com.lansadex.module_appwidget.ui.countdown_days.CountdownDaysWidgetPage
@@ -52,7 +51,5 @@ class AppWidgetFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-
-        requireActivity().unregisterReceiver(BatteryReceiver())
     }
 }

@@ -3,10 +3,12 @@ package com.lansadex.lib_base.app
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import androidx.work.Configuration
 import com.kongzue.dialogx.DialogX
 import com.lansadex.lib_base.utils.FontManager
 
-open class BaseApplication : Application() {
+/** Also WorkManager's configuration: WorkManager starts on first use (no startup provider is merged here). */
+open class BaseApplication : Application(), Configuration.Provider {
 
     companion object {
         var application: BaseApplication? = null
@@ -36,4 +38,6 @@ open class BaseApplication : Application() {
         DialogX.init(this)
         FontManager.init(this)
     }
+
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 }

@@ -65,7 +65,7 @@ class BatteryReceiver : BroadcastReceiver() {
                 }
 
             views.setImageViewResource(R.id.iv_battery, batteryImageResId)
-            appWidgetManager.updateAppWidget(appWidgetId, views)
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views)
         }
     }
 }

@@ -72,7 +72,7 @@ class SavedWidgetActivity : BaseActivity<BaseViewModel, ActivityWidgetConfigSave
             // Each emission replaces the whole adapter list; an empty list shows the empty layout
             // set above.
             WidgetRepository.widgets.collect {
-                adapter.setList(it)
+                adapter.setNewData(it)
             }
         }
 

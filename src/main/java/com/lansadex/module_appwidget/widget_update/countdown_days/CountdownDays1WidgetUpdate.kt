@@ -71,7 +71,9 @@ class CountdownDays1WidgetUpdate(
             val defaultDate = DateTimeUtils.addDays(System.currentTimeMillis(), 9)
             val dateString = DateTimeUtils.toDateTime(defaultDate, "yyyy年MM月dd日")
             remoteViews.setTextViewText(R.id.text_date, dateString)
-            remoteViews.setTextViewText(R.id.text_days, "9")
+            remoteViews.setTextViewText(R.id.text_hundreds_digit, "0")
+            remoteViews.setTextViewText(R.id.text_tens_digit, "0")
+            remoteViews.setTextViewText(R.id.text_ones_digit, "9")
         }
     }
 
