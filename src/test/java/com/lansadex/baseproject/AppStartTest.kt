@@ -8,9 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import bookinfo.BookInfoServer
-import com.google.android.material.tabs.TabLayout
 import com.lansadex.lib_base.constants.ModuleConstants
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,10 +34,9 @@ class AppStartTest {
     @Test
     fun launcherActivityShowsTheTabBar() {
         val activity = startLauncher()
-        val root = activity.window.decorView
-        val tabBar = findAll(root).filterIsInstance<TabLayout>().firstOrNull()
-        assertNotNull(tabBar)
-        assertTrue(tabBar!!.isShown)
+        val tabBar = (activity as MainActivity).binding.tabLayout
+        assertTrue(tabBar.isShown)
+        assertTrue(tabBar.tabCount > 0)
         writeScreen(activity)
     }
 

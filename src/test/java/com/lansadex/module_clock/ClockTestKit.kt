@@ -15,8 +15,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.tabs.TabLayout
 import com.lansadex.baseproject.AppStartTest
+import com.lansadex.baseproject.MainActivity
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -55,7 +55,7 @@ object ClockTestKit {
     inline fun <reified F : Fragment> startTab(label: String): F {
         val activity = AppStartTest.startLauncher() as FragmentActivity
         val root = activity.window.decorView
-        val tabs = AppStartTest.findAll(root).filterIsInstance<TabLayout>().first()
+        val tabs = (activity as MainActivity).binding.tabLayout
         val index = (0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == label }
         AppStartTest.findAll(root).filterIsInstance<ViewPager2>().first().currentItem = index
         idle()
