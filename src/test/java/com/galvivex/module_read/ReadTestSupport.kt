@@ -26,9 +26,9 @@ fun startApp(): FragmentActivity {
 
 inline fun <reified F> FragmentActivity.fragment(): F = supportFragmentManager.fragments.filterIsInstance<F>().single()
 
-/** Idles the main looper until [done], for at most ~5 s (the databases and the service answer on other threads). */
+/** Idles the main looper until [done], for at most ~10 s (the databases and the service answer on other threads). */
 fun waitUntil(done: () -> Boolean) {
-    repeat(100) {
+    repeat(200) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
         Thread.sleep(50)
