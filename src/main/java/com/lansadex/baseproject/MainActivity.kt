@@ -7,7 +7,9 @@ import com.lansadex.baseproject.databinding.ActivityMainBinding
 import com.lansadex.lib_base.adapter.listener.OnClickListener
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.app.BaseViewModel
+import com.lansadex.module_clock.ClockHomeFragment
 import com.lansadex.module_clock.DaoShuRiFragment
+import com.lansadex.module_clock.JiNianRiFragment
 
 /** The app's home: one tab per home screen of its modules. */
 class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(ActivityMainBinding::inflate),
@@ -17,6 +19,8 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(ActivityMa
     // 阅读, 笔记, 计划, 圣经, 倒数日, 纪念日, 时钟, 小组件.
     private val tabs: List<Pair<String, () -> Fragment>> = listOf(
         "倒数日" to { DaoShuRiFragment() },
+        "纪念日" to { JiNianRiFragment() },
+        "时钟" to { ClockHomeFragment() },
     )
 
     override fun initView() {

@@ -42,3 +42,45 @@ class AddEventAction(
         MMKVUtils.save("第一次添加日历", false)
     }
 }
+
+/**
+ * 增加操作
+ */
+internal class JiNianRiAddEventAction(
+    private val fragment: JiNianRiFragment,
+    private val title: String,
+    private val time1: Long,
+    private val time2: Long,
+    private val repeat: Int,
+    private val time: Long,
+    private val selectRingtone: Ref.ObjectRef<String>,
+    private val dialog: Dialog
+) : () -> Unit {
+    override fun invoke() {
+        // The calendar event is created first so that its id can be stored with the entry.
+        val eventId = CalendarUtils.addEventToCalendar(
+            fragment.requireContext(),
+            title,
+            "纪念日提醒",
+            time1,
+            time2,
+            0,
+            repeat,
+            null
+        )
+
+        // The ringtone is read from the shared ref at this point, so a later change in the dialog
+        // is picked up.
+        fragment.add(
+            title,
+            time,
+            repeat,
+            selectRingtone.element,
+            eventId,
+            dialog
+        )
+
+        // Clears the first-add flag after saving.
+        MMKVUtils.save("第一次添加日历", false)
+    }
+}

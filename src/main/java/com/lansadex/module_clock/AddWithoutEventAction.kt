@@ -33,3 +33,31 @@ class AddWithoutEventAction(
         MMKVUtils.save("第一次添加日历", false)
     }
 }
+
+/**
+ * 增加操作
+ */
+internal class JiNianRiAddWithoutEventAction(
+    private val fragment: JiNianRiFragment,
+    private val title: String,
+    private val time: Long,
+    private val repeat: Int,
+    private val selectRingtone: Ref.ObjectRef<String>,
+    private val dialog: Dialog,
+) : () -> Unit{
+    override fun invoke() {
+        // Same save as AddEventAction, but with null for the event id, so no calendar event is
+        // linked.
+        fragment.add(
+            title,
+            time,
+            repeat,
+            selectRingtone.element,
+            null,
+            dialog
+        )
+
+        // The first-add flag is cleared here as well.
+        MMKVUtils.save("第一次添加日历", false)
+    }
+}

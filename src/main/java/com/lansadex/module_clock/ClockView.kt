@@ -63,11 +63,12 @@ class ClockView @JvmOverloads constructor(
 
         // 30° per hour plus 0.5° per minute, e.g. 3:30 gives 105°. Hours run 0–23, so 15h gives
         // 450°, which points the same way as 3h.
-        val hourAngle = Math.toRadians((hours * 30 + minutes * 0.5).toDouble())
+        // Angle 0 points along +x (3 o'clock) and grows clockwise, because the canvas y axis points
+        // down, so each angle is turned back by 90° to count from 12 o'clock.
+        val hourAngle = Math.toRadians((hours * 30 + minutes * 0.5) - 90)
         // 6° per minute plus 0.1° per second, e.g. 10 min 30 s gives 63°.
-        val minuteAngle = Math.toRadians((minutes * 6 + seconds * 0.1).toDouble())
-        // Angle 0 points along +x and grows clockwise, because the canvas y axis points down.
-        val secondAngle = Math.toRadians((seconds * 6).toDouble())
+        val minuteAngle = Math.toRadians((minutes * 6 + seconds * 0.1) - 90)
+        val secondAngle = Math.toRadians((seconds * 6).toDouble() - 90)
 
         // 绘制阴影（先画阴影，再画本体）
         drawClockCircleShadow(canvas)

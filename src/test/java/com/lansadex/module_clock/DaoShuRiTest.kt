@@ -26,6 +26,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,9 +46,8 @@ class DaoShuRiTest {
     private lateinit var fragment: DaoShuRiFragment
 
     @Before
-    fun start() {
-        ClockTestKit.clearDatabase()
-    }
+    @After
+    fun emptyTables() = ClockTestKit.clearDatabase()
 
     private fun open() {
         fragment = ClockTestKit.startTab("倒数日")
