@@ -10,7 +10,9 @@ import com.lansadex.lib_base.adapter.listener.OnClickListener
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.module_clock.AppWidgetFragment
+import com.lansadex.module_clock.ClockHomeFragment
 import com.lansadex.module_clock.DaoShuRiFragment
+import com.lansadex.module_clock.JiNianRiFragment
 import com.lansadex.module_plan.PlanFragment
 import com.lansadex.module_shengjing.ShengJingFragment
 
@@ -26,6 +28,8 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(ActivityMa
         "计划" to { PlanFragment() },
         "圣经" to { ShengJingFragment() },
         "倒数日" to { DaoShuRiFragment() },
+        "纪念日" to { JiNianRiFragment() },
+        "时钟" to { ClockHomeFragment() },
         "小组件" to { AppWidgetFragment() },
     )
 
