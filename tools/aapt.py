@@ -35,7 +35,7 @@ def unpack_aars():
         aar = os.path.join(TARGET, 'aar-files', name)
         dest = os.path.join(TARGET, 'aars', name[:-4])
         stamp = os.path.join(dest, '.unpacked')
-        if os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(aar):
+        if os.path.exists(stamp) and os.path.getmtime(stamp) >= max(os.path.getmtime(aar), os.path.getmtime(__file__)):
             continue
         shutil.rmtree(dest, ignore_errors=True)
         with zipfile.ZipFile(aar) as z:
