@@ -13,8 +13,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.viewpager2.widget.ViewPager2
 import com.lansadex.baseproject.AppStartTest
 import com.lansadex.baseproject.MainActivity
 import org.junit.Assert.fail
@@ -53,11 +51,10 @@ object ClockTestKit {
 
     /** Starts the launcher and shows the tab named label; returns its fragment. */
     inline fun <reified F : Fragment> startTab(label: String): F {
-        val activity = AppStartTest.startLauncher() as FragmentActivity
-        val root = activity.window.decorView
-        val tabs = (activity as MainActivity).binding.tabLayout
+        val activity = AppStartTest.startLauncher() as MainActivity
+        val tabs = activity.binding.tabLayout
         val index = (0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == label }
-        AppStartTest.findAll(root).filterIsInstance<ViewPager2>().first().currentItem = index
+        activity.binding.viewPager.currentItem = index
         idle()
         return activity.supportFragmentManager.fragments.filterIsInstance<F>().first()
     }
