@@ -223,7 +223,7 @@ class AppWidgetTest {
         listOf("default", "#FF0000", "#FF0000,#0000FF", "#FF0000,#00FF00,#0000FF", picture.path).forEach {
             assertNotNull(it, background(it).drawable)
         }
-        assertNull(background("missing.png").drawable)
+        assertNull(background(File(app().filesDir, "missing.png").path).drawable)
         assertNull(background("").drawable)
     }
 
