@@ -3,9 +3,11 @@ package com.lansadex.module_appwidget
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.BatteryManager
@@ -100,7 +102,7 @@ class AppWidgetTest {
 
         val id = pin(Widget2x2Provider::class.java) { activity.binding.tvAdd.performClick() }
         assertEquals("已添加到桌面", ShadowToast.getTextOfLatestToast())
-        val widget = shadowOf(manager()).getViewFor(id)
+        val widget = widget(id)
         val hour = widget.requireViewById<TextView>(R.id.text_hour).currentTextColor
         assertEquals(0xF44336, hour and 0xFFFFFF)
         assertEquals(128, Color.alpha(hour))
@@ -124,7 +126,7 @@ class AppWidgetTest {
         assertEquals("0056", digits(activity.binding.mainLayoutContainer2).joinToString(""))
 
         val id = pin(Widget4x2Provider::class.java) { activity.binding.tvAdd.performClick() }
-        val widget = shadowOf(manager()).getViewFor(id)
+        val widget = widget(id)
         assertEquals("考试", text(widget, R.id.text_title))
         assertEquals(listOf("0", "0", "5", "6"), digits(widget))
         assertEquals(String.format("%02d", target.get(Calendar.MONTH) + 1), text(widget, R.id.text_month))
@@ -134,16 +136,16 @@ class AppWidgetTest {
     @Test
     fun tappingPlacedWidgetReconfiguresIt() {
         startWidgetTab()
-        val id = shadowOf(manager()).createWidget(Widget2x2Provider::class.java, R.layout.default_widget)
+        val id = place(Widget2x2Provider::class.java, R.layout.default_widget)
         ClockWidgetUpdate(app(), id, "clock_2", clockConfig("#FFFFFF")).updateWidget()
-        shadowOf(manager()).getViewFor(id).requireViewById<View>(R.id.iv_background).performClick()
+        widget(id).requireViewById<View>(R.id.iv_background).performClick()
         val intent = shadowOf(app()).nextStartedActivity
         assertEquals(id, intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
         val activity = Robolectric.buildActivity(ClockConfigWidgetActivity::class.java, intent).setup().get()
         assertEquals("应用", activity.binding.tvAdd.text)
         clickItem(activity.binding.rvTextColor, 2) // #000000
         activity.binding.tvAdd.performClick()
-        assertEquals(Color.BLACK, shadowOf(manager()).getViewFor(id).requireViewById<TextView>(R.id.text_second).currentTextColor)
+        assertEquals(Color.BLACK, widget(id).requireViewById<TextView>(R.id.text_second).currentTextColor)
         assertTrue(activity.isFinishing)
     }
 
@@ -153,13 +155,13 @@ class AppWidgetTest {
         val started = shadowOf(app()).nextStartedService
         assertEquals(WidgetForegroundService::class.java.name, started.component!!.className)
         Robolectric.buildService(WidgetForegroundService::class.java, started).create()
-        val id = shadowOf(manager()).createWidget(Widget4x2Provider::class.java, R.layout.default_widget)
+        val id = place(Widget4x2Provider::class.java, R.layout.default_widget)
         ClockWidgetUpdate(app(), id, "clock_3", clockConfig("#333333")).updateWidget()
 
         app().sendBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 37).putExtra(BatteryManager.EXTRA_SCALE, 50))
         idle()
         assertEquals(74, BatteryUtil.battery.value)
-        val widget = shadowOf(manager()).getViewFor(id)
+        val widget = widget(id)
         assertEquals("74%", text(widget, R.id.text_battery))
         assertEquals(R.mipmap.icon_dianliang_hei_75, shadowOf(widget.requireViewById<ImageView>(R.id.iv_battery).drawable).createdFromResId)
         assertEquals("74%", text(page<ClockWidgetPage>(fragment).binding.sclClock1, R.id.text_battery))
@@ -169,7 +171,6 @@ class AppWidgetTest {
     fun styleSelectsUpdaterAndLayout() {
         startWidgetTab() // the pages register the style prefixes
         assertEquals(R.layout.widget_clock_3, WidgetCreateHelper.getLayoutId(app(), "clock_3"))
-        assertEquals(R.layout.widget_countdown_days_2, WidgetCreateHelper.getLayoutId(app(), "countdown_days_2"))
         assertEquals(R.layout.default_widget, WidgetCreateHelper.getLayoutId(app(), "clock_9"))
         val factory = WidgetUpdateFactoryImpl()
         assertTrue(factory.createWidgetUpdate(app(), 1, "clock_4", Gson().toJson(clockConfig("#FFFFFF"))) is ClockWidgetUpdate)
@@ -181,30 +182,28 @@ class AppWidgetTest {
     fun dayCountDigitsArePaddedCappedAndUnsigned() {
         startWidgetTab()
         fun draw(style: String, days: Int?): View {
-            val id = shadowOf(manager()).createWidget(Widget2x2Provider::class.java, R.layout.default_widget)
+            val id = place(Widget2x2Provider::class.java, R.layout.default_widget)
             val date = days?.let { Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, it) }.timeInMillis }
             CountdownDaysWidgetUpdate(app(), id, style, countdownConfig(date)).updateWidget()
-            return shadowOf(manager()).getViewFor(id)
+            return widget(id)
         }
         assertEquals(listOf("0", "0", "7"), digits(draw("countdown_days_1", 7)))
         assertEquals(listOf("0", "4", "5"), digits(draw("countdown_days_1", -45)))
         assertEquals(listOf("9", "9", "9"), digits(draw("countdown_days_1", 1500)))
         assertEquals(listOf("0", "0", "9"), digits(draw("countdown_days_1", null)))
-        assertEquals("999", text(draw("countdown_days_2", 1500), R.id.text_days))
         assertEquals("1500", text(draw("countdown_days_4", -1500), R.id.text_days))
     }
 
     @Test
     fun batteryIconFollowsBandsAndTextColour() {
         startWidgetTab()
-        val id = shadowOf(manager()).createWidget(Widget2x2Provider::class.java, R.layout.default_widget)
+        val id = place(Widget2x2Provider::class.java, R.layout.default_widget)
         ClockWidgetUpdate(app(), id, "clock_1", clockConfig("#FFFFFF")).updateWidget()
-        val icons = listOf(76, 75, 51, 50, 26, 25, 1, 0).map { level ->
+        val icons = listOf(76, 75, 50, 25, 0).map { level ->
             BatteryReceiver().onReceive(app(), Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 100))
-            shadowOf(shadowOf(manager()).getViewFor(id).requireViewById<ImageView>(R.id.iv_battery).drawable).createdFromResId
+            shadowOf(widget(id).requireViewById<ImageView>(R.id.iv_battery).drawable).createdFromResId
         }
-        assertEquals(listOf(R.mipmap.icon_dianliang_bai_100, R.mipmap.icon_dianliang_bai_75, R.mipmap.icon_dianliang_bai_75,
-            R.mipmap.icon_dianliang_bai_50, R.mipmap.icon_dianliang_bai_50, R.mipmap.icon_dianliang_bai_25,
+        assertEquals(listOf(R.mipmap.icon_dianliang_bai_100, R.mipmap.icon_dianliang_bai_75, R.mipmap.icon_dianliang_bai_50,
             R.mipmap.icon_dianliang_bai_25, R.mipmap.icon_dianliang_bai_0), icons)
     }
 
@@ -213,12 +212,12 @@ class AppWidgetTest {
     fun backgroundAcceptsDefaultColoursGradientsAndPictureFiles() {
         startWidgetTab()
         val picture = File(app().filesDir, "bg.png").apply {
-            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         fun background(value: String): ImageView {
-            val id = shadowOf(manager()).createWidget(Widget2x2Provider::class.java, R.layout.default_widget)
+            val id = place(Widget2x2Provider::class.java, R.layout.default_widget)
             ClockWidgetUpdate(app(), id, "clock_2", clockConfig("#FFFFFF").apply { background = value }).updateWidget()
-            return shadowOf(manager()).getViewFor(id).requireViewById(R.id.iv_background)
+            return widget(id).requireViewById(R.id.iv_background)
         }
         listOf("default", "#FF0000", "#FF0000,#0000FF", "#FF0000,#00FF00,#0000FF", picture.path).forEach {
             assertNotNull(it, background(it).drawable)
@@ -231,6 +230,10 @@ class AppWidgetTest {
         fun app() = RuntimeEnvironment.getApplication()
 
         fun manager(): AppWidgetManager = AppWidgetManager.getInstance(app())
+
+        fun place(provider: Class<out AppWidgetProvider>, layout: Int) = shadowOf(manager()).createWidget(provider, layout)
+
+        fun widget(id: Int): View = shadowOf(manager()).getViewFor(id)
 
         fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

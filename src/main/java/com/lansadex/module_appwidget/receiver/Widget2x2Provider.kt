@@ -24,17 +24,16 @@ class Widget2x2Provider : AppWidgetProvider(){
         if (AppConfigInfo.CHANNEL == "VIVO"){
             appWidgetIds.forEach {
                 Log.d("测试", "onUpdate: $it")
-                // The key "vivo_<id>" holds the widget id, and the default 0 means no entry. This
-                // branch runs only when an entry exists.
-                if (MMKVUtils.get("vivo_$it", 0) != 0){
+                // Runs once per widget id. Valid ids are never INVALID_APPWIDGET_ID (0), so saving
+                // the id below marks it as done.
+                if (MMKVUtils.get("vivo_$it", 0) == 0){
                     val intent = Intent(context, SavedWidgetActivity::class.java)
                     intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, it)
-                    // The request code is 0 and the target is the same activity, so every call
-                    // reuses one PendingIntent. FLAG_UPDATE_CURRENT swaps in this widget's id
-                    // extra.
+                    // The widget id is the request code, so each widget keeps its own PendingIntent
+                    // and opens SavedWidgetActivity with its own id.
                     val pendingIntent = PendingIntent.getActivity(
                         context,
-                        0,
+                        it,
                         intent,
                         PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     )

@@ -29,12 +29,11 @@ class Widget4x2Provider : AppWidgetProvider(){
                 if (MMKVUtils.get("vivo_$it", 0) == 0){
                     val intent = Intent(context, SavedWidgetActivity::class.java)
                     intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, it)
-                    // The request code is 0 and the target is the same activity, so every call
-                    // reuses one PendingIntent. FLAG_UPDATE_CURRENT swaps in this widget's id
-                    // extra.
+                    // The widget id is the request code, so each widget keeps its own PendingIntent
+                    // and opens SavedWidgetActivity with its own id.
                     val pendingIntent = PendingIntent.getActivity(
                         context,
-                        0,
+                        it,
                         intent,
                         PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     )
