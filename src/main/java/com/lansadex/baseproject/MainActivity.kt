@@ -2,12 +2,19 @@ package com.lansadex.baseproject
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.galvivex.module_read.ui.fragment.NoteFragment
+import com.galvivex.module_read.ui.fragment.ReadFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lansadex.baseproject.databinding.ActivityMainBinding
 import com.lansadex.lib_base.adapter.listener.OnClickListener
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.module_clock.AppWidgetFragment
+import com.lansadex.module_clock.ClockHomeFragment
+import com.lansadex.module_clock.DaoShuRiFragment
+import com.lansadex.module_clock.JiNianRiFragment
+import com.lansadex.module_plan.PlanFragment
+import com.lansadex.module_shengjing.ShengJingFragment
 
 /** The app's home: one tab per home screen of its modules. */
 class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(ActivityMainBinding::inflate),
@@ -16,6 +23,13 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(ActivityMa
     // The home screens, in this order as their modules join:
     // 阅读, 笔记, 计划, 圣经, 倒数日, 纪念日, 时钟, 小组件.
     private val tabs: List<Pair<String, () -> Fragment>> = listOf(
+        "阅读" to { ReadFragment() },
+        "笔记" to { NoteFragment() },
+        "计划" to { PlanFragment() },
+        "圣经" to { ShengJingFragment() },
+        "倒数日" to { DaoShuRiFragment() },
+        "纪念日" to { JiNianRiFragment() },
+        "时钟" to { ClockHomeFragment() },
         "小组件" to { AppWidgetFragment() },
     )
 

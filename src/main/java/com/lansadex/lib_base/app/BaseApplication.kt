@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import androidx.work.Configuration
+import com.blankj.utilcode.util.Utils
 import com.kongzue.dialogx.DialogX
 import com.lansadex.lib_base.utils.FontManager
 
@@ -36,6 +37,8 @@ open class BaseApplication : Application(), Configuration.Provider {
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         })
         DialogX.init(this)
+        // utilcode (LogUtils) finds the app through this; without manifest merging its own provider is not declared.
+        Utils.init(this)
         FontManager.init(this)
     }
 
