@@ -2,6 +2,7 @@ package com.galvivex.module_read
 
 import android.widget.TextView
 import com.galvivex.module_read.model.ReadVM
+import com.galvivex.module_read.room.BookDB
 import com.galvivex.module_read.room.BookEntity
 import com.galvivex.module_read.ui.activity.BookDetailActivity
 import com.galvivex.module_read.ui.fragment.ReadFragment
@@ -44,6 +45,21 @@ class BooksTest {
         // 14 books: a next window of 13..18 would not fit, so it starts over.
         MMKVUtils.save("今天日期", "2000-01-01")
         assertEquals((1..6).toList(), shown())
+    }
+
+    @Test
+    fun fewerThanSixBooksAreShownWhole() {
+        startApp()
+        BookDB.getInstance().openHelper.writableDatabase.execSQL("DELETE FROM book WHERE id > 4")
+        val vm = ReadVM()
+        // The first run, then a new day.
+        for (date in listOf("", "2000-01-01")) {
+            MMKVUtils.save("今天日期", date)
+            var books: List<BookEntity>? = null
+            vm.getShowBook { books = it }
+            waitUntil { books != null }
+            assertEquals((1..4).toList(), books!!.map { it.id })
+        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.galvivex.module_read
 import android.Manifest
 import android.os.Looper
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.galvivex.module_read.room.NoteEntity
 import com.galvivex.module_read.room.QingDan
 import com.galvivex.module_read.room.ReadDB
@@ -87,6 +88,23 @@ class ReadingListAndNotesTest {
         assertFalse(cover.exists())
         more.binding.ivBack.performClick()
         assertTrue(more.isFinishing)
+    }
+
+    @Test
+    fun readingListPreviewFollowsTheTableOnlyWhileItsViewLives() {
+        val main = startApp()
+        val fragment = main.fragment<ReadFragment>()
+        waitUntil { (fragment.binding.rvQd.getChildAt(0) as? TextView)?.text == "清单还是空的" }
+        main.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        var changes = 0
+        fragment.qdAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { changes++ }
+        })
+        runBlocking { ReadDB.getInstance().dao.insert(QingDan(title = "丙", author = "", desc = "", cover = "")) }
+        settle()
+        assertEquals(0, changes)
+        main.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        waitUntil { changes > 0 }
     }
 
     @Test

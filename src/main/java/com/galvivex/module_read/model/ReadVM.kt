@@ -13,6 +13,7 @@ import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.lib_base.utils.MMKVUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,7 +40,8 @@ class ReadVM : BaseViewModel() {
             val today = MMKVUtils.get(TODAY, "")
             val nowDay = DateTimeUtils.toDate(System.currentTimeMillis())
             var index = MMKVUtils.get(INDEX, 0)
-            // This resets a stale index when the list has shrunk below the saved window.
+            // This resets a stale index when the list has shrunk below the saved window. With fewer
+            // than six books, the window is the whole list.
             if (index + 6 > books.size) {
                 index = 0
             }
@@ -55,14 +57,14 @@ class ReadVM : BaseViewModel() {
                         end = 0
                     }
                     withContext(Dispatchers.Main) {
-                        callback.invoke(books.subList(end, end + 6))
+                        callback.invoke(books.subList(end, minOf(end + 6, books.size)))
                     }
                     MMKVUtils.save(INDEX, end)
                     MMKVUtils.save(TODAY, nowDay)
                 }
                 else -> {
                     withContext(Dispatchers.Main) {
-                        callback.invoke(books.subList(index, index + 6))
+                        callback.invoke(books.subList(index, minOf(index + 6, books.size)))
                     }
                     // On the first run only the date is recorded, so the first window stays in
                     // place until the day changes.
@@ -92,11 +94,16 @@ class ReadVM : BaseViewModel() {
         }
     }
 
+    // The running collectors: a new call (a recreated screen) replaces the one before.
+    private var qdJob: Job? = null
+    private var noteJob: Job? = null
+
     fun getAllQd(callback: (List<QingDan>) -> Unit) {
-        viewModelScope.launch(Dispatchers.IO) {
+        qdJob?.cancel()
+        qdJob = viewModelScope.launch(Dispatchers.IO) {
             val flow = readDao.flow2()
-            // This keeps collecting until viewModelScope is cancelled, delivering each new list on
-            // Main. Every call starts another collector.
+            // This keeps collecting until viewModelScope is cancelled or the next call, delivering
+            // each new list on Main.
             flow.collectLatest {
                 withContext(Dispatchers.Main) {
                     callback.invoke(it)
@@ -118,7 +125,8 @@ class ReadVM : BaseViewModel() {
     }
 
     fun getAllNote(callback: (List<NoteEntity>) -> Unit) {
-        viewModelScope.launch(Dispatchers.IO) {
+        noteJob?.cancel()
+        noteJob = viewModelScope.launch(Dispatchers.IO) {
             val flow = noteDao.flow2()
             flow.collectLatest {
                 withContext(Dispatchers.Main) {

@@ -9,6 +9,7 @@ import com.lansadex.lib_base.app.BaseApplication
 abstract class BookDB : RoomDatabase() {
 
     companion object {
+        @Volatile
         private var instance: BookDB? = null
         /**
          * Locked and checked again so that only one database is built.

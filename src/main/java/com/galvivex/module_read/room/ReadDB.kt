@@ -14,6 +14,7 @@ abstract class ReadDB : RoomDatabase() {
     abstract val noteDao: NoteDao
 
     companion object {
+        @Volatile
         private var instance: ReadDB? = null
 
         /**
@@ -23,7 +24,7 @@ abstract class ReadDB : RoomDatabase() {
         fun getInstance(): ReadDB {
             if (instance == null) {
                 synchronized(this) {
-                    instance =
+                    if (instance == null) instance =
                         Room.databaseBuilder(BaseApplication.application!!, ReadDB::class.java, "read.db")
                             .build()
 

@@ -143,10 +143,10 @@ class ReadFragment : BaseFragment<ReadVM, ModuleReadFragmentReadBinding>(
         binding.rvQd.adapter = qdAdapter
 
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops unfinished work on an older list when the table emits again. The
-            // collection is tied to the fragment's lifecycleScope, so it stops when the fragment
-            // is destroyed.
+            // collection is tied to the view's lifecycleScope, so it stops when the view is
+            // destroyed.
             ReadDB.getInstance().dao.flow2().collectLatest {
                 withMain {
                     // Only the first six entries are shown, e.g. 10 rows show 6 and 3 rows show

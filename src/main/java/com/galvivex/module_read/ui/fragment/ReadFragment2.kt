@@ -95,8 +95,8 @@ class ReadFragment2 : BaseFragment<ReadVM, ModuleReadFragmentRead2Binding>(Modul
 
     qdAdapter.setEmptyView(R.layout.module_read_item_empty_qd)
     binding.rvQd.adapter = qdAdapter
-    // Collection is tied to lifecycleScope and stops when the fragment's lifecycle is destroyed.
-    lifecycleScope.launch {
+    // Collection is tied to the view's lifecycleScope and stops when the view is destroyed.
+    viewLifecycleOwner.lifecycleScope.launch {
       // collectLatest drops the handling of an older list when a newer one arrives, so a slow
       // update never overwrites fresher data.
       ReadDB.getInstance().dao.flow2().collectLatest {
