@@ -81,8 +81,9 @@ object FontManager{
             for (i in 0 until view.childCount) {
                 refreshViews(view.getChildAt(i), customFont, ignoreTag)
             }
-        } else if (view is TextView && ignoreTag != null) {
-            if (view.tag != ignoreTag) {
+        } else if (view is TextView) {
+            // A null ignoreTag skips no view.
+            if (ignoreTag == null || view.tag != ignoreTag) {
                 // 强制重新设置字体，触发重绘
                 view.typeface = customFont
             }
