@@ -1,5 +1,6 @@
 package com.lansadex.module_clock
 
+import android.content.Intent
 import com.lansadex.lib_base.adapter.AdapterUtils
 import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.lib_base.app.BaseViewModel
@@ -51,5 +52,8 @@ class AppWidgetFragment :
 
     override fun onDestroy() {
         super.onDestroy()
+
+        // The battery receiver lives in the service started above; stopping it unregisters it.
+        requireActivity().stopService(Intent(requireActivity(), WidgetForegroundService::class.java))
     }
 }

@@ -542,7 +542,7 @@ class DaoShuRiFragment : BaseFragment<BaseViewModel, FragmentDaojishiBinding>(
             tvSecond.text = secondsBetween.absoluteValue.padZero(2)
 
 
-            // Repeats the calculation every second until ivClose cancels it or the fragment's
+            // Repeats the calculation every second until the dialog is dismissed or the fragment's
             // lifecycle ends.
             val countdownJob = lifecycleScope.launch {
                 while (true) {
@@ -571,6 +571,8 @@ class DaoShuRiFragment : BaseFragment<BaseViewModel, FragmentDaojishiBinding>(
 
             // Cancel the ticker and the save before dismissing, so they stop using this dialog's views.
             ivClose.setOnClickListener { countdownJob.cancel();saveJob.cancel();dialog.dismiss() }
+            // A back press or an outside touch dismisses the dialog too.
+            dialog.setOnDismissListener { countdownJob.cancel();saveJob.cancel() }
         } }.show()
     }
 

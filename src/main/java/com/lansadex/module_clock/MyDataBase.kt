@@ -15,13 +15,14 @@ abstract class MyDataBase : RoomDatabase() {
     abstract val jiNianRiDao: JiNianRiDao
 
     companion object {
+        @Volatile
         private var instance: MyDataBase? = null
 
         /**
          * BaseApplication.application must be set before the first call, or the !! throws.
          */
         fun getInstance() = instance ?: synchronized(this) {
-            Room.databaseBuilder(BaseApplication.application!!, MyDataBase::class.java, "MyDataBase.db")
+            instance ?: Room.databaseBuilder(BaseApplication.application!!, MyDataBase::class.java, "MyDataBase.db")
                 .build().also { instance = it }
         }
     }

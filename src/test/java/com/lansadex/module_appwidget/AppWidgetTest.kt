@@ -87,6 +87,7 @@ class AppWidgetTest {
         assertEquals(listOf("0", "0", "9"), digits(countdown.sclCountdownDays1))
         assertEquals("1234", digits(countdown.sclCountdownDays3).joinToString(""))
         fragment.parentFragmentManager.beginTransaction().remove(fragment).commitNow() // its onDestroy
+        assertEquals(WidgetForegroundService::class.java.name, shadowOf(app()).nextStoppedService.component!!.className)
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.lansadex.baseproject.AppStartTest
 import com.lansadex.lib_base.widget.SuperTextView2
 import com.lansadex.module_clock.ClockTestKit.click
@@ -100,6 +101,16 @@ class DaoShuRiTest {
         ClockTestKit.tap(week, cell * (other.toEpochDay() - weekStart.toEpochDay()) + cell / 2, week.height / 2f)
         waitUntil { !listShows("今天的") }
         assertTrue(listShows("那天的"))
+        // A later change still shows only that day's entries, set by the one collector.
+        var sets = 0
+        fragment.binding.rv.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { sets++ }
+        })
+        entry("又一个", at(today))
+        waitUntil { sets > 0 }
+        repeat(25) { idle(); Thread.sleep(20) }
+        assertEquals(1, sets)
+        assertTrue(!listShows("又一个") && listShows("那天的"))
     }
 
     @Test
@@ -189,6 +200,10 @@ class DaoShuRiTest {
         entry("背景", System.currentTimeMillis())
         open()
         infoOf("背景").click(R.id.tv2BeiJing)
+        dialog().click(R.id.stvConfirm) // nothing chosen: nothing saved
+        repeat(10) { idle(); Thread.sleep(20) }
+        assertNull(saved().single().background)
+        infoOf("背景").click(R.id.tv2BeiJing)
         val picker = dialog()
         val rv = picker.view<androidx.recyclerview.widget.RecyclerView>(R.id.rv)
         rv.getChildAt(3).performClick()
@@ -221,7 +236,8 @@ class DaoShuRiTest {
         info.click(R.id.tv4ShanChu)
         assertTrue(info.view<View>(R.id.layoutDelete).isShown)
         info.click(R.id.stvDelete)
-        waitUntil { listShows("还没有倒数日，点右下角添加") }
+        // The success dialog follows the delete, which the list may show first.
+        waitUntil { listShows("还没有倒数日，点右下角添加") && dialog().findViewById<TextView>(R.id.stvConfirm) != null }
         assertTrue(saved().isEmpty())
         val success = dialog()
         assertEquals("创建新的倒数日", success.view<TextView>(R.id.stvConfirm).text)

@@ -4,7 +4,9 @@ import android.Manifest
 import android.app.Dialog
 import android.content.ContentUris
 import android.content.pm.PackageManager
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.provider.CalendarContract
 import android.provider.MediaStore
 import android.view.View
@@ -32,8 +34,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
+import java.time.LocalTime
 import java.time.ZoneId
 import java.time.temporal.ChronoUnit
+import kotlin.math.cos
+import kotlin.math.hypot
+import kotlin.math.sin
 
 @RunWith(RobolectricTestRunner::class)
 class JiNianRiTest {
@@ -164,7 +170,8 @@ class JiNianRiTest {
         val info = infoOf("删掉")
         info.click(R.id.tv4ShanChu)
         info.click(R.id.stvDelete)
-        waitUntil { saved().isEmpty() && card("删掉") == null }
+        // The success dialog follows the delete, which the list may show first.
+        waitUntil { saved().isEmpty() && card("删掉") == null && dialog().findViewById<TextView>(R.id.stvConfirm) != null }
         val success = dialog()
         assertEquals("创建新的纪念日", success.view<TextView>(R.id.stvConfirm).text)
         success.click(R.id.stvConfirm)
@@ -178,5 +185,18 @@ class JiNianRiTest {
         shadowOf(clock).clearWasInvalidated()
         idle(1100)
         assertTrue(shadowOf(clock).wasInvalidated())
+        // The hour hand, drawn last, counts from 12 o'clock: 30° an hour and 0.5° a minute.
+        val lines = mutableListOf<FloatArray>()
+        clock.draw(object : Canvas() {
+            override fun drawLine(startX: Float, startY: Float, stopX: Float, stopY: Float, paint: Paint) {
+                lines += floatArrayOf(startX, startY, stopX, stopY)
+            }
+        })
+        val now = LocalTime.now()
+        val hour = Math.toRadians((now.hour % 12) * 30 + now.minute * 0.5)
+        val (x0, y0, x1, y1) = lines.last()
+        val length = hypot(x1 - x0, y1 - y0)
+        assertEquals(sin(hour), ((x1 - x0) / length).toDouble(), 0.02)
+        assertEquals(-cos(hour), ((y1 - y0) / length).toDouble(), 0.02)
     }
 }
