@@ -229,7 +229,7 @@ class PlanFragment : BaseFragment<BaseViewModel, FragmentPlanBinding>(FragmentPl
         adapter2: BindingRvAdapter<Plan, ItemPlanBinding>,
         adapter3: BindingRvAdapter<Plan, ItemPlanBinding>,
         adapter4: BindingRvAdapter<Plan, ItemPlanBinding>
-    ) = lifecycleScope.launch {
+    ) = viewLifecycleOwner.lifecycleScope.launch {
         // Each emission replaces all four lists, one per level 1..4.
         dao.flow().collectLatest { plans ->
             val checked = plans.filter { it.check }
@@ -246,7 +246,7 @@ class PlanFragment : BaseFragment<BaseViewModel, FragmentPlanBinding>(FragmentPl
         adapter3: BindingRvAdapter<Plan, ItemPlanBinding>,
         adapter4: BindingRvAdapter<Plan, ItemPlanBinding>
     ) =
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             dao.flow().collectLatest { plans ->
                 val unchecked = plans.filter { !it.check }
                 adapter1.setNewData(unchecked.filter { it.level == 1 })
