@@ -14,8 +14,8 @@ import com.google.android.material.tabs.TabLayout
 class ShengjingActivity : BaseActivity<BaseViewModel, ActivityChapterContentBinding>(ActivityChapterContentBinding::inflate) {
     companion object {
         fun start(context: Context, shengJing: ShengJing) {
-            // The book is handed over through a static field rather than the Intent; initView
-            // reads it with `!!`, so it must be set before the activity starts.
+            // The book is handed over through a static field rather than the Intent, so it must be
+            // set before the activity starts.
             Constants.shengJing = shengJing
             context.goActivity(ShengjingActivity::class.java)
         }
@@ -23,19 +23,22 @@ class ShengjingActivity : BaseActivity<BaseViewModel, ActivityChapterContentBind
 
     override fun initView() {
         initInformationFlowAd(binding.ad)
-        val title = Constants.shengJing!!.title
-        val chapters = Constants.shengJing!!.chapter
+        // The static book is gone when the process was restarted; the screen closes then.
+        val shengJing = Constants.shengJing ?: return finish()
+        val title = shengJing.title
+        val chapters = shengJing.chapter
         binding.titleBar.setTitle(title)
         chapters.forEachIndexed { i, _ ->
             val tab = binding.tab.newTab()
             val itemBinding = ItemShengjingTabBinding.inflate(layoutInflater)
-            // Only four labels exist, and every index of 3 or more shows "四". onTabSelected maps
-            // these labels back to indices, so the two `when` blocks must stay in step.
+            // The first four labels are numerals and later ones the chapter's number. onTabSelected
+            // maps the numerals back to indices and any other label to the tab's position.
             itemBinding.itemText.text = when (i) {
                 0 -> "一"
                 1 -> "二"
                 2 -> "三"
-                else -> "四"
+                3 -> "四"
+                else -> "${i + 1}"
             }
             tab.customView = itemBinding.itemText
             binding.tab.addTab(tab)
@@ -46,7 +49,8 @@ class ShengjingActivity : BaseActivity<BaseViewModel, ActivityChapterContentBind
                     "一" -> 0
                     "二" -> 1
                     "三" -> 2
-                    else -> 3
+                    "四" -> 3
+                    else -> tab.position
                 }
                 val updatedHtml = getUpdatedHtml("chapter.html", chapters[i].scontent.decrypt())
                 binding.webView.loadData(updatedHtml, "text/html", "UTF-8")

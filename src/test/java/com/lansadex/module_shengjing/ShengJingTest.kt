@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lansadex.baseproject.AppStartTest
 import com.lansadex.baseproject.MainActivity
 import com.lansadex.baseproject.R
+import com.lansadex.module_shengjing.data.ShengJing
+import com.lansadex.module_shengjing.data.ShengJingEntity
 import com.lansadex.module_shengjing.data.ShengJingRepository
 import com.lansadex.module_shengjing.databinding.ActivityChapterContentBinding
 import kotlinx.coroutines.runBlocking
@@ -94,6 +96,25 @@ class ShengJingTest {
             tabs[i].select()
             assertTrue(shown().contains("<body>样书一第${i + 1}章"))
         }
+    }
+
+    @Test
+    fun chaptersAfterTheFourthHaveTheirOwnTabs() {
+        val main = AppStartTest.startLauncher()
+        ShengjingActivity.start(main, ShengJing("长书", (1..6).map { ShengJingEntity(it, "《长书》第${it}章", "长书第${it}章") }))
+        val b = Robolectric.buildActivity(ShengjingActivity::class.java, next(main)).setup().get().binding
+        val tabs = (0 until b.tab.tabCount).map { b.tab.getTabAt(it)!! }
+        assertEquals(listOf("一", "二", "三", "四", "5", "6"), tabs.map { (it.customView as TextView).text })
+        for (i in listOf(5, 4, 3)) {
+            tabs[i].select()
+            assertTrue(shadowOf(b.webView).lastLoadData.data.contains("<body>长书第${i + 1}章"))
+        }
+    }
+
+    @Test
+    fun readerRecreatedWithoutItsBookCloses() {
+        Constants.shengJing = null
+        assertTrue(Robolectric.buildActivity(ShengjingActivity::class.java).setup().get().isFinishing)
     }
 
     @Test
