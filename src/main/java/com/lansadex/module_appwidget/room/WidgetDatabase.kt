@@ -11,6 +11,7 @@ abstract class WidgetDatabase : RoomDatabase() {
     abstract val dao: WidgetDao
 
     companion object {
+        @Volatile
         private var instance: WidgetDatabase? = null
 
         fun getInstance() = instance ?: synchronized(this) {

@@ -14,12 +14,13 @@ abstract class ShengJingDatabase : RoomDatabase() {
         /**
          * A single shared instance.
          */
+        @Volatile
         private var INSTANCE: ShengJingDatabase? = null
 
         fun getInstance(): ShengJingDatabase {
-            // If INSTANCE is still null, every call builds a new database.
+            // Checked again inside the lock, so only the first call builds the database.
             return INSTANCE ?: synchronized(this) {
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     BaseApplication.application!!,
                     ShengJingDatabase::class.java,
                     "ShengJing.db"
