@@ -20,7 +20,7 @@ import com.lansadex.module_shengjing.ShengJingFragment
 class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(ActivityMainBinding::inflate),
     OnClickListener {
 
-    // The home screens, in this order as their modules join:
+    // The home screens, in tab order:
     // 阅读, 笔记, 计划, 圣经, 倒数日, 纪念日, 时钟, 小组件.
     private val tabs: List<Pair<String, () -> Fragment>> = listOf(
         "阅读" to { ReadFragment() },
