@@ -184,7 +184,7 @@ class ReadingListAndNotesTest {
         add.binding.etDesc.setText("有图")
         add.binding.tb.clickRight("保存")
         var saved = emptyList<NoteEntity>()
-        waitUntil { saved = runBlocking { ReadDB.getInstance().noteDao.flow2().first() }; saved.isNotEmpty() }
+        waitUntil { saved = runBlocking { ReadDB.getInstance().noteDao.allFlow().first() }; saved.isNotEmpty() }
         assertTrue(add.isFinishing)
         val copy = File(saved.single().cover)
         assertEquals(File(app.cacheDir, "img").path, copy.parent)

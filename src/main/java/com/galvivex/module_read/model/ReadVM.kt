@@ -101,7 +101,7 @@ class ReadVM : BaseViewModel() {
     fun getAllQd(callback: (List<QingDan>) -> Unit) {
         qdJob?.cancel()
         qdJob = viewModelScope.launch(Dispatchers.IO) {
-            val flow = readDao.flow2()
+            val flow = readDao.allFlow()
             // This keeps collecting until viewModelScope is cancelled or the next call, delivering
             // each new list on Main.
             flow.collectLatest {
@@ -127,7 +127,7 @@ class ReadVM : BaseViewModel() {
     fun getAllNote(callback: (List<NoteEntity>) -> Unit) {
         noteJob?.cancel()
         noteJob = viewModelScope.launch(Dispatchers.IO) {
-            val flow = noteDao.flow2()
+            val flow = noteDao.allFlow()
             flow.collectLatest {
                 withContext(Dispatchers.Main) {
                     callback.invoke(it)

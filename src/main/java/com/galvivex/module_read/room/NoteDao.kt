@@ -14,7 +14,7 @@ interface NoteDao {
      * Emits the whole table again after each change to it.
      */
     @Query("select * from NoteEntity")
-    fun flow2(): Flow<MutableList<NoteEntity>>
+    fun allFlow(): Flow<MutableList<NoteEntity>>
 
     /**
      * A note whose id already exists is silently skipped.

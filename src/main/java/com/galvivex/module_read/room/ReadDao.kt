@@ -15,7 +15,7 @@ interface ReadDao {
      * delete.
      */
     @Query("select * from qingdan order by id DESC")
-    fun flow2(): Flow<List<QingDan>>
+    fun allFlow(): Flow<List<QingDan>>
 
     @Insert
     suspend fun insert(record: QingDan)

@@ -147,7 +147,7 @@ class ReadFragment : BaseFragment<ReadVM, ModuleReadFragmentReadBinding>(
             // collectLatest drops unfinished work on an older list when the table emits again. The
             // collection is tied to the view's lifecycleScope, so it stops when the view is
             // destroyed.
-            ReadDB.getInstance().dao.flow2().collectLatest {
+            ReadDB.getInstance().dao.allFlow().collectLatest {
                 withMain {
                     // Only the first six entries are shown, e.g. 10 rows show 6 and 3 rows show
                     // all 3. An empty list falls back to the empty view set above.

@@ -99,7 +99,7 @@ class ReadFragment2 : BaseFragment<ReadVM, ModuleReadFragmentRead2Binding>(Modul
     viewLifecycleOwner.lifecycleScope.launch {
       // collectLatest drops the handling of an older list when a newer one arrives, so a slow
       // update never overwrites fresher data.
-      ReadDB.getInstance().dao.flow2().collectLatest {
+      ReadDB.getInstance().dao.allFlow().collectLatest {
         withMain {
           // Only the first six rows of each emitted list are shown, so a longer list is cut rather
           // than scrolled.
