@@ -81,16 +81,16 @@ abstract class IWidgetUpdateImpl(context: Context, style: String) : IWidgetUpdat
     /**
      * 获取圆角位图的方法
      * @param bitmap 需要修改的位图
-     * @param pixels 圆角半径占宽高较小值的百分比
+     * @param percent 圆角半径占宽高较小值的百分比
      * @return 圆角位图
      */
-    private fun getRoundedBitmap(bitmap: Bitmap, pixels: Float): Bitmap {
+    private fun getRoundedBitmap(bitmap: Bitmap, percent: Float): Bitmap {
         val width = bitmap.width
         val height = bitmap.height
 
-        // The radius is a percentage of the shorter side, e.g. pixels 10 on a 200x100 bitmap gives
+        // The radius is a percentage of the shorter side, e.g. percent 10 on a 200x100 bitmap gives
         // a 10px radius.
-        val radius = (pixels / 100f * min(width, height))
+        val radius = (percent / 100f * min(width, height))
 
         val output = createBitmap(width, height)
         val canvas = Canvas(output)
@@ -170,7 +170,7 @@ abstract class IWidgetUpdateImpl(context: Context, style: String) : IWidgetUpdat
         views: RemoteViews,
         colorString: String,
         alpha: Float,
-        widget: Int,
+        width: Int,
         height: Int,
         vararg ids: Int
     ) {
@@ -179,7 +179,7 @@ abstract class IWidgetUpdateImpl(context: Context, style: String) : IWidgetUpdat
         val bitmap = getAlphaBitmap(
             getRoundedBitmap(
                 ShapeDrawable(colorString.toColorInt()).toBitmap(
-                    widget, height
+                    width, height
                 ), 10f
             ), (alpha * 255).toInt()
         )
@@ -189,7 +189,7 @@ abstract class IWidgetUpdateImpl(context: Context, style: String) : IWidgetUpdat
     }
 
     protected fun updateBackground(
-        context: Context, views: RemoteViews, background: String, widget: Int, height: Int,vararg ids: Int
+        context: Context, views: RemoteViews, background: String, width: Int, height: Int,vararg ids: Int
     ) {
         // Any failure yields no image change for the ids: a bad colour, an empty string, or an
         // unreadable file.
@@ -222,7 +222,7 @@ abstract class IWidgetUpdateImpl(context: Context, style: String) : IWidgetUpdat
                         )
 
                         else -> ShapeDrawable(params[0].toColorInt())
-                    }.toBitmap(widget,height)
+                    }.toBitmap(width,height)
                 }
                 else ->  BitmapFactory.decodeFile(background)
             }
@@ -242,7 +242,7 @@ abstract class IWidgetUpdateImpl(context: Context, style: String) : IWidgetUpdat
         context: Context,
         views: RemoteViews,
         background: String,
-        widget: Int,
+        width: Int,
         height: Int,
         topLeft:Float,
         topRight:Float,
@@ -275,7 +275,7 @@ abstract class IWidgetUpdateImpl(context: Context, style: String) : IWidgetUpdat
                         )
 
                         else -> ShapeDrawable(params[0].toColorInt())
-                    }.toBitmap(widget,height)
+                    }.toBitmap(width,height)
                 }
                 else ->  BitmapFactory.decodeFile(background)
             }
