@@ -20,12 +20,12 @@ class ClockWidgetPage : BaseFragment<BaseViewModel, PageWidgetClockBinding>(
 ) {
     override fun initView() {
         //register the updater
-        WidgetUpdateRegistry.registerWidgetUpdate("clock") { context, appWidgetId, widgetEntity, configJson ->
+        WidgetUpdateRegistry.registerWidgetUpdate("clock") { context, appWidgetId, style, configJson ->
             val config: WidgetClockConfig = Gson().fromJson(
                 configJson,
                 object : TypeToken<WidgetClockConfig>() {}.type
             )
-            ClockWidgetUpdate(context, appWidgetId, widgetEntity, config)
+            ClockWidgetUpdate(context, appWidgetId, style, config)
         }
         
         // The previews are also kept in this array so the colour and background pass below can
@@ -36,24 +36,24 @@ class ClockWidgetPage : BaseFragment<BaseViewModel, PageWidgetClockBinding>(
         // IndexOutOfBoundsException. Entry i feeds preview i+1 and the click on sclClock(i+1).
         val widgetDataList: List<WidgetData> =
             Gson().fromJson(clockWidget, object : TypeToken<List<WidgetData>>() {}.type)
-        val widgetEntity1 = widgetDataList[0].style
-        val widgetEntity2 = widgetDataList[1].style
-        val widgetEntity3 = widgetDataList[2].style
-        val widgetEntity4 = widgetDataList[3].style
+        val style1 = widgetDataList[0].style
+        val style2 = widgetDataList[1].style
+        val style3 = widgetDataList[2].style
+        val style4 = widgetDataList[3].style
         val config1 = Gson().fromJson<WidgetClockConfig>(widgetDataList[0].config, object : TypeToken<WidgetClockConfig>() {}.type)
         val config2 = Gson().fromJson<WidgetClockConfig>(widgetDataList[1].config, object : TypeToken<WidgetClockConfig>() {}.type)
         val config3 = Gson().fromJson<WidgetClockConfig>(widgetDataList[2].config, object : TypeToken<WidgetClockConfig>() {}.type)
         val config4 = Gson().fromJson<WidgetClockConfig>(widgetDataList[3].config, object : TypeToken<WidgetClockConfig>() {}.type)
-        val clockWidgetPreview1 = ClockWidgetPreview(requireContext(), widgetEntity1, config1).apply {
+        val clockWidgetPreview1 = ClockWidgetPreview(requireContext(), style1, config1).apply {
             clockWidgetPreviews[0] = this
         }
-        val clockWidgetPreview2 = ClockWidgetPreview(requireContext(), widgetEntity2, config2).apply {
+        val clockWidgetPreview2 = ClockWidgetPreview(requireContext(), style2, config2).apply {
             clockWidgetPreviews[1] = this
         }
-        val clockWidgetPreview3 = ClockWidgetPreview(requireContext(), widgetEntity3, config3).apply {
+        val clockWidgetPreview3 = ClockWidgetPreview(requireContext(), style3, config3).apply {
             clockWidgetPreviews[2] = this
         }
-        val clockWidgetPreview4 = ClockWidgetPreview(requireContext(), widgetEntity4, config4).apply {
+        val clockWidgetPreview4 = ClockWidgetPreview(requireContext(), style4, config4).apply {
             clockWidgetPreviews[3] = this
         }
 
