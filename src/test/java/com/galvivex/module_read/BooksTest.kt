@@ -79,7 +79,7 @@ class BooksTest {
     @Test
     fun detailShowsTheBookWithoutServiceFieldsWhenTheServiceCannotAnswer() {
         val main = startApp()
-        BookDetailActivity.starBookDetailActivity(main, BookEntity(99, "无名之书", "佚名", "小说", "", "book/none.json", "", 1))
+        BookDetailActivity.startBookDetailActivity(main, BookEntity(99, "无名之书", "佚名", "小说", "", "book/none.json", "", 1))
         val detail = next<BookDetailActivity>().binding
         settle()
         assertEquals("无名之书", detail.tvTitle.text)

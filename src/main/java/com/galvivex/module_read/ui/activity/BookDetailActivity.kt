@@ -23,7 +23,7 @@ class BookDetailActivity :
          * assigned before initView runs, and each call overwrites the previous one. If the process
          * is recreated, the field is uninitialized and reading it throws.
          */
-        fun starBookDetailActivity(activity: Activity, bookEntity: BookEntity) {
+        fun startBookDetailActivity(activity: Activity, bookEntity: BookEntity) {
             activity.goActivity(BookDetailActivity::class.java)
             this@Companion.bookEntity = bookEntity
         }

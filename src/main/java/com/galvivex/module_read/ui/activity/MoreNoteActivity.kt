@@ -82,7 +82,7 @@ class MoreNoteActivity :
 
         noteAdapter.setEmptyView(R.layout.module_read_item_empty)
         noteAdapter.setOnClickListener {
-            NoteDetailActivity.starBookDetailActivity(this, it)
+            NoteDetailActivity.startNoteDetailActivity(this, it)
         }
         binding.rvNote.setAdapter(noteAdapter)
         // Each callback replaces the whole adapter list with the notes it delivers.

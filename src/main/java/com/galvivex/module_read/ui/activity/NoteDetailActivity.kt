@@ -18,7 +18,7 @@ class NoteDetailActivity : BaseActivity<BaseViewModel, ModuleReadActivityNoteDet
          * Holds only the latest note passed in. initView reads it, so this screen must be opened
          * through this method, or the unset lateinit throws.
          */
-        fun starBookDetailActivity(activity: Activity, noteEntity: NoteEntity) {
+        fun startNoteDetailActivity(activity: Activity, noteEntity: NoteEntity) {
             activity.goActivity(NoteDetailActivity::class.java)
             this.noteEntity = noteEntity
         }

@@ -112,7 +112,7 @@ class NoteFragment :
         noteAdapter.setOnClickListener {
             // The tapped note goes to the detail screen through its shared field, not through the
             // intent.
-            NoteDetailActivity.starBookDetailActivity(requireActivity(),it)
+            NoteDetailActivity.startNoteDetailActivity(requireActivity(),it)
         }
         binding.rvNote.adapter = noteAdapter
         // Each delivery replaces the whole list rather than merging into it.

@@ -130,7 +130,7 @@ class ReadFragment : BaseFragment<ReadVM, ModuleReadFragmentReadBinding>(
 
     private fun initAdapter() {
         bookAdapter.setOnClickListener {
-            BookDetailActivity.starBookDetailActivity(requireActivity(), it)
+            BookDetailActivity.startBookDetailActivity(requireActivity(), it)
         }
         binding.rvBook.adapter = bookAdapter
         model.getShowBook {
@@ -158,7 +158,7 @@ class ReadFragment : BaseFragment<ReadVM, ModuleReadFragmentReadBinding>(
 
         noteAdapter.setEmptyView(R.layout.module_read_item_empty)
         noteAdapter.setOnClickListener {
-            NoteDetailActivity.starBookDetailActivity(requireActivity(), it)
+            NoteDetailActivity.startNoteDetailActivity(requireActivity(), it)
         }
         binding.rvNote.adapter = noteAdapter
 

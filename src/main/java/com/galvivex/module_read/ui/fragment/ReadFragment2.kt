@@ -86,7 +86,7 @@ class ReadFragment2 : BaseFragment<ReadVM, ModuleReadFragmentRead2Binding>(Modul
 
   private fun initAdapter() {
     bookAdapter.setOnClickListener {
-      BookDetailActivity.starBookDetailActivity(requireActivity(), it)
+      BookDetailActivity.startBookDetailActivity(requireActivity(), it)
     }
     binding.rvBook.adapter = bookAdapter
     model.getShowBook {
