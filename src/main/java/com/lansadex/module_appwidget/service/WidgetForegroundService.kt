@@ -37,7 +37,7 @@ class WidgetForegroundService : Service() {
             .setSmallIcon(R.mipmap.icon_dianliang_bai_100)
             .setContentTitle(name)
             .build()
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
         } else {
             startForeground(NOTIFICATION_ID, notification)
