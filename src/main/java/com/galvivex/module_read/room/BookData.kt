@@ -13,7 +13,7 @@ data class BookData(
     /**
      * Rebuilt on every access; a repeated key keeps the last value.
      */
-    val set: HashMap<String, String>
+    val infoMap: HashMap<String, String>
         get() = HashMap<String, String>().let {
             info_list.forEach { info ->
                 it.put(info.key, info.`val`)

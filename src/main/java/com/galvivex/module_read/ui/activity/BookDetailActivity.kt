@@ -38,8 +38,8 @@ class BookDetailActivity :
             // A null result leaves the detail fields unset.
             if (it != null) {
                 launchMain {
-                    binding.tvPublishDate.text = "出版时间：${it.set["出版年"]}"
-                    binding.tvPageNum.text = "页数：${it.set["页数"]}"
+                    binding.tvPublishDate.text = "出版时间：${it.infoMap["出版年"]}"
+                    binding.tvPageNum.text = "页数：${it.infoMap["页数"]}"
                     binding.tvContent.text = it.content_info
                 }
             }
