@@ -34,7 +34,7 @@ class MoreNoteActivity :
     private val noteAdapter by lazy {
         object : BindingRvAdapter<NoteEntity, ModuleReadItemNote2Binding>() {
             override fun onBind(holder: BaseBindingHolder<ModuleReadItemNote2Binding>, item: NoteEntity) {
-                (holder.binding as ModuleReadItemNote2Binding).run {
+                holder.binding.run {
                     // Glide.with(activity) ties the image request to this activity's lifecycle.
                     Glide.with(this@MoreNoteActivity).load(item.cover).into(ivImg)
                     tvTitle.text = item.title

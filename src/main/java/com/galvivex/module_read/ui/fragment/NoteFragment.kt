@@ -37,7 +37,7 @@ class NoteFragment :
         object :
             BindingRvAdapter<NoteEntity, ModuleReadItemNote2Binding>() {
             override fun onBind(holder: BaseBindingHolder<ModuleReadItemNote2Binding>, item: NoteEntity) {
-                val binding = holder.binding as ModuleReadItemNote2Binding
+                val binding = holder.binding
                 Glide.with(requireContext()).load(item.cover).into(binding.ivImg)
                 binding.tvTitle.setText(item.title)
                 binding.tvDesc.setText(item.desc)
