@@ -101,10 +101,9 @@ class ReadVM : BaseViewModel() {
     fun getAllQd(callback: (List<QingDan>) -> Unit) {
         qdJob?.cancel()
         qdJob = viewModelScope.launch(Dispatchers.IO) {
-            val flow = readDao.allFlow()
             // This keeps collecting until viewModelScope is cancelled or the next call, delivering
             // each new list on Main.
-            flow.collectLatest {
+            readDao.allFlow().collectLatest {
                 withContext(Dispatchers.Main) {
                     callback.invoke(it)
                 }
@@ -127,8 +126,7 @@ class ReadVM : BaseViewModel() {
     fun getAllNote(callback: (List<NoteEntity>) -> Unit) {
         noteJob?.cancel()
         noteJob = viewModelScope.launch(Dispatchers.IO) {
-            val flow = noteDao.allFlow()
-            flow.collectLatest {
+            noteDao.allFlow().collectLatest {
                 withContext(Dispatchers.Main) {
                     callback.invoke(it)
                 }

@@ -55,8 +55,7 @@ class AddReadActivity : BaseActivity<ReadVM, ModuleReadActivityAddReadBinding>(
             }
         }
         binding.ivTakePhoto.setOnClickListener { pickerPicture() }
-        val ad = binding.ad
-        initInformationFlowAd(ad)
+        initInformationFlowAd(binding.ad)
     }
 
     private fun pickerPicture() {

@@ -45,7 +45,6 @@ class BookDetailActivity :
             }
         }
 
-        val ad = binding.ad
-        initInformationFlowAd(ad)
+        initInformationFlowAd(binding.ad)
     }
 }

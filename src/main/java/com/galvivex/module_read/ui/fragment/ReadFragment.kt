@@ -103,8 +103,7 @@ class ReadFragment : BaseFragment<ReadVM, ModuleReadFragmentReadBinding>(
                     if (item.cover != "") {
                         // The file is deleted only if it exists at that path, so a missing cover
                         // file is skipped.
-                        val file = File(item.cover).takeIf { it.exists() }
-                        file?.delete()
+                        File(item.cover).takeIf { it.exists() }?.delete()
                     }
                     holder.dismiss()
                 }
