@@ -30,8 +30,8 @@ class AddNoteActivity :
         setRootStatusBarPadding()
         // Captured once when the screen opens, so the saved note carries this date rather than the
         // time of saving.
-        val tvDate = DateTimeUtils.toDate(System.currentTimeMillis())
-        binding.tvDate.text = tvDate
+        val date = DateTimeUtils.toDate(System.currentTimeMillis())
+        binding.tvDate.text = date
         binding.tb.setRightTextClick {
             if (binding.etTitle.text.isBlank()) {
                 showToast("请先输入标题")
@@ -48,7 +48,7 @@ class AddNoteActivity :
             cacheImage {
                 val title = binding.etTitle.text.toString().trim()
                 val desc = binding.etDesc.text.toString().trim()
-                val noteEntity = NoteEntity(title = title, desc = desc, date = tvDate, cover = picUrl)
+                val noteEntity = NoteEntity(title = title, desc = desc, date = date, cover = picUrl)
                 model.insertNote(noteEntity)
                 Toast.makeText(this, "保存成功！", Toast.LENGTH_SHORT).show()
                 finish()
@@ -73,10 +73,10 @@ class AddNoteActivity :
     }
 
     //缓存图片
-    private fun cacheImage(finish: () -> Unit) {
+    private fun cacheImage(onCached: () -> Unit) {
         // Without a picture, the note is saved at once with an empty cover.
         if (picUrl.isBlank()) {
-            finish()
+            onCached()
             return
         }
         showLoading()
@@ -87,11 +87,11 @@ class AddNoteActivity :
                 destFile.absolutePath,
                 object : SaveFileProgressListener() {
                     override fun onSuccess() {
-                        // Must run before finish(), because the save block reads picUrl; the note
+                        // Must run before onCached(), because the save block reads picUrl; the note
                         // then stores the cached copy's path rather than the picked file's path.
                         picUrl = destFile.absolutePath
                         stopLoading()
-                        finish()
+                        onCached()
                         super.onSuccess()
                     }
 

@@ -68,13 +68,13 @@ class AddReadActivity : BaseActivity<ReadVM, ModuleReadActivityAddReadBinding>(
     }
 
     /**
-     * Runs finish only once the image is usable: at once when none is picked, or after the copy
-     * succeeds. If the copy fails, finish never runs, so nothing is saved and the screen stays
+     * Runs onCached only once the image is usable: at once when none is picked, or after the copy
+     * succeeds. If the copy fails, onCached never runs, so nothing is saved and the screen stays
      * open.
      */
-    private fun cacheImage(finish: () -> Unit) {
+    private fun cacheImage(onCached: () -> Unit) {
         if (picUrl.isBlank()) {
-            finish()
+            onCached()
             return
         }
         showLoading()
@@ -87,7 +87,7 @@ class AddReadActivity : BaseActivity<ReadVM, ModuleReadActivityAddReadBinding>(
                     override fun onSuccess() {
                         picUrl = file.absolutePath
                         stopLoading()
-                        finish()
+                        onCached()
                         super.onSuccess()
                     }
 
