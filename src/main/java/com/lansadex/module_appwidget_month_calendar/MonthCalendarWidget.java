@@ -198,7 +198,7 @@ public class MonthCalendarWidget extends AppWidgetProvider {
         // it.
         widget.removeAllViews(R.id.calendar);
 
-        RemoteViews header = getRemoteViews(context);
+        RemoteViews header = buildHeaderRow(context);
         widget.addView(R.id.calendar, header);
 
         for (int rowIndex = 0; rowIndex < numRows; rowIndex++) {
@@ -250,7 +250,7 @@ public class MonthCalendarWidget extends AppWidgetProvider {
         appWidgetManager.updateAppWidget(appWidgetId, widget);
     }
 
-    private static RemoteViews getRemoteViews(Context context) {
+    private static RemoteViews buildHeaderRow(Context context) {
         RemoteViews row;
         RemoteViews day_of_week_cell;
 
