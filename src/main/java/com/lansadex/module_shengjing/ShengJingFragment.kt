@@ -48,7 +48,7 @@ class ShengJingFragment : BaseFragment<BaseViewModel, FragmentShengjingBinding>(
         // The bar is reapplied on every resume, not once in initView, so this state returns each
         // time the fragment comes back.
         super.onResume()
-        // Default bar state with only the third flag switched on
+        // Default bar state with dark status bar text
         StatusBarUtils.initBar(this, StatusBarUtils.BarState().copy(isDarkFont = true))
     }
 }

@@ -45,7 +45,7 @@ class ShengjingActivity : BaseActivity<BaseViewModel, ActivityChapterContentBind
         }
         binding.tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                val i = when (tab.customView!!.let { it as TextView }.text.toString()) {
+                val i = when ((tab.customView as TextView).text.toString()) {
                     "一" -> 0
                     "二" -> 1
                     "三" -> 2
