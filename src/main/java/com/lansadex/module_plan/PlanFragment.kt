@@ -79,7 +79,6 @@ class PlanFragment : BaseFragment<BaseViewModel, FragmentPlanBinding>(FragmentPl
         job = disCheckJob(adapter1, adapter2, adapter3, adapter4)
 
         binding.showComplete.setOnClickListener {
-            it as TextView
             it.isSelected = !it.isSelected
             // Cancel the running collector before starting the other one. Otherwise both keep
             // collecting dao.flow() and overwrite the same four adapters in turn.
