@@ -217,9 +217,9 @@ class PlanFragment : BaseFragment<BaseViewModel, FragmentPlanBinding>(FragmentPl
      * Saves a copy with check flipped. The flow re-emits, and the active filter moves the plan to
      * the other view.
      */
-    private fun updateCheck(it: Plan) {
+    private fun updateCheck(plan: Plan) {
         lifecycleScope.launch {
-            dao.update(it.copy(check = !it.check))
+            dao.update(plan.copy(check = !plan.check))
         }
     }
 
@@ -258,7 +258,7 @@ class PlanFragment : BaseFragment<BaseViewModel, FragmentPlanBinding>(FragmentPl
     private fun getAdapter(res: Int): BindingRvAdapter<Plan, ItemPlanBinding> =
         object : BindingRvAdapter<Plan, ItemPlanBinding>() {
             override fun onBind(holder: BaseBindingHolder<ItemPlanBinding>, item: Plan) {
-                val tv = holder.binding.iv
+                val checkIcon = holder.binding.iv
                 ShapeViewUtils.setBackground(
                     holder.binding.level, when (item.level) {
                         // Colours follow the same level order as the add dialog, where level n
@@ -282,19 +282,19 @@ class PlanFragment : BaseFragment<BaseViewModel, FragmentPlanBinding>(FragmentPl
                         it.isSelected = false
                     } else it.isSelected = true
                 }
-                tv.setBackgroundResource(res)
+                checkIcon.setBackgroundResource(res)
                 // Saves the flipped check (updateCheck copies item before the flip below, as
                 // lifecycleScope starts at once on the main thread), then flips the in-memory item
                 // and the strike-through. The row root's click above replaces the adapter's.
-                tv.setOnClickListener {
-                    tv.isSelected = !tv.isSelected
+                checkIcon.setOnClickListener {
+                    checkIcon.isSelected = !checkIcon.isSelected
                     updateCheck(item)
                     item.check = !item.check
                     holder.binding.content.paint.isStrikeThruText = item.check
                 }
                 // Holders are reused, so the check state and strike-through are set again on every
                 // bind.
-                tv.isSelected = item.check
+                checkIcon.isSelected = item.check
             }
 
             override fun getItemBinding(parent: ViewGroup) =
