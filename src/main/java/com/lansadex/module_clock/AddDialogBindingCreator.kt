@@ -13,6 +13,6 @@ class AddDialogBindingCreator<VB : ViewBinding>(private val builder: DialogBuild
         // the parent only supplies layout params and the view is not added to it.
         return DialogJinianriAddBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-            .invoke(null, LayoutInflater.from(builder.context), parent, false) as DialogJinianriAddBinding as VB
+            .invoke(null, LayoutInflater.from(builder.context), parent, false) as VB
     }
 }

@@ -24,5 +24,5 @@ class AddDialogBindingListener<VB : ViewBinding>(val builder: DialogBuilder) :
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.java
-            ).invoke(null, LayoutInflater.from(builder.context), it, false) as DialogDaoshuriAddBinding as VB
+            ).invoke(null, LayoutInflater.from(builder.context), it, false) as VB
 }

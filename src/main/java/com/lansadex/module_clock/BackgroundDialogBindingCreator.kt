@@ -13,6 +13,6 @@ class BackgroundDialogBindingCreator<VB : ViewBinding>(private val builder: Dial
         // the parent only supplies layout params and the view is not added to it.
         return DialogJinianriBeijingBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-            .invoke(null, LayoutInflater.from(builder.context), parent, false) as DialogJinianriBeijingBinding as VB
+            .invoke(null, LayoutInflater.from(builder.context), parent, false) as VB
     }
 }

@@ -23,5 +23,5 @@ class BackgroundDialogBindingListener<VB : ViewBinding>(val builder: DialogBuild
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.java
-            ).invoke(null, LayoutInflater.from(builder.context), it, false) as DialogJinianriBeijingBinding as VB
+            ).invoke(null, LayoutInflater.from(builder.context), it, false) as VB
 }

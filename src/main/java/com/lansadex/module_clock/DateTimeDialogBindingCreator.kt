@@ -22,5 +22,5 @@ class DateTimeDialogBindingCreator<VB : ViewBinding>(private val builder: Dialog
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.java
-        ).invoke(null, LayoutInflater.from(builder.context), viewGroup, false) as DialogJinianriDateBinding as VB
+        ).invoke(null, LayoutInflater.from(builder.context), viewGroup, false) as VB
 }

@@ -21,5 +21,5 @@ class DeleteSuccessDialogBindingCreator<VB : ViewBinding>(private val builder: D
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.java
-        ).invoke(null, LayoutInflater.from(builder.context), viewGroup, false) as DialogJinianriDeleteSuccessBinding as VB
+        ).invoke(null, LayoutInflater.from(builder.context), viewGroup, false) as VB
 }

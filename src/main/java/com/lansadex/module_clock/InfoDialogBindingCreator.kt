@@ -21,5 +21,5 @@ class InfoDialogBindingCreator<VB : ViewBinding>(private val builder: DialogBuil
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.java
-        ).invoke(null, LayoutInflater.from(builder.context), viewGroup, false) as DialogJinianriInfoBinding as VB
+        ).invoke(null, LayoutInflater.from(builder.context), viewGroup, false) as VB
 }

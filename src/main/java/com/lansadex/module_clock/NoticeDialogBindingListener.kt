@@ -23,6 +23,6 @@ class NoticeDialogBindingListener<VB:ViewBinding>(val builder:DialogBuilder): Cu
                 LayoutInflater.from(builder.context),
                 it,
                 false
-            ) as DialogJinianriRepeatBinding as VB
+            ) as VB
     }
 }

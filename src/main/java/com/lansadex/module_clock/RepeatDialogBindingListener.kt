@@ -22,6 +22,6 @@ class RepeatDialogBindingListener<VB:ViewBinding>(val builder:DialogBuilder):Cus
                 LayoutInflater.from(builder.context),
                 it,
                 false
-                ) as DialogJinianriRepeatBinding as VB
+                ) as VB
     }
 }

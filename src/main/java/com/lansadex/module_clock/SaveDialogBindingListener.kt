@@ -23,6 +23,6 @@ class SaveDialogBindingListener<VB:ViewBinding>(val builder:DialogBuilder): Cust
                 LayoutInflater.from(builder.context),
                 it,
                 false
-            ) as DialogJinianriInfoSaveBinding as VB
+            ) as VB
     }
 }
