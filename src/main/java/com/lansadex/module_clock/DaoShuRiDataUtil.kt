@@ -4,7 +4,7 @@ object DaoShuRiDataUtil {
     /**
      * The database is opened on first use, not when this object loads.
      */
-    private val dao by lazy { MyDataBase.Companion.getInstance().daoShuRiDao }
+    private val dao by lazy { MyDataBase.getInstance().daoShuRiDao }
 
     fun flowAll() = dao.flowAll()
 

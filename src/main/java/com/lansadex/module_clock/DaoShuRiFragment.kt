@@ -441,7 +441,7 @@ class DaoShuRiFragment : BaseFragment<BaseViewModel, FragmentDaojishiBinding>(
             adapter.setOnClickListener {
                 // The adapter hands back the chosen resource id, which is stored as its decimal
                 // string so that saveDialog can tell it from a path with toIntOrNull.
-                resId = it as Int
+                resId = it
             }
             rv.setAdapter(adapter)
             adapter.setNewData(background)
@@ -485,7 +485,7 @@ class DaoShuRiFragment : BaseFragment<BaseViewModel, FragmentDaojishiBinding>(
             // default picture keeps the layout's text colours, while any other image switches the
             // text to white.
             if (d.background != null) {
-                val bu = d.background!!.toIntOrNull()
+                val bu = d.background.toIntOrNull()
                 if (bu != null) {
                     if (bu != R.mipmap.aa_pic_morentupian) {
                         ivBackground.setImageResource(bu)

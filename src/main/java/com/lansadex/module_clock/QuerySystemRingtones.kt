@@ -19,7 +19,7 @@ suspend fun querySystemRingtones(
     return m.cursor.use {
         buildList {
             while (it.moveToNext()) {
-                val uri = m.getRingtoneUri(it!!.position)
+                val uri = m.getRingtoneUri(it.position)
                 // Rows whose Ringtone is null are skipped, so the list can be shorter than the
                 // cursor.
                 RingtoneManager.getRingtone(context,uri)?.also {r ->
