@@ -17,12 +17,12 @@ class AddDialogBindingListener<VB : ViewBinding>(val builder: DialogBuilder) :
      * Boolean::class.java is primitive boolean, which matches that signature. False leaves the
      * view unattached, and the cast to VB is unchecked.
      */
-    override fun create(it: ViewGroup): VB =
+    override fun create(parent: ViewGroup): VB =
         DialogDaoshuriAddBinding::class.java
             .getMethod(
                 "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.java
-            ).invoke(null, LayoutInflater.from(builder.context), it, false) as VB
+            ).invoke(null, LayoutInflater.from(builder.context), parent, false) as VB
 }

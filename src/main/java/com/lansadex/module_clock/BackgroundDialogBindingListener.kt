@@ -16,12 +16,12 @@ class BackgroundDialogBindingListener<VB : ViewBinding>(val builder: DialogBuild
      * Same reflective inflate as the add dialog, but for the background layout. False keeps it
      * unattached, and the cast to VB is unchecked.
      */
-    override fun create(it: ViewGroup): VB =
+    override fun create(parent: ViewGroup): VB =
         DialogJinianriBeijingBinding::class.java
             .getMethod(
                 "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.java
-            ).invoke(null, LayoutInflater.from(builder.context), it, false) as VB
+            ).invoke(null, LayoutInflater.from(builder.context), parent, false) as VB
 }

@@ -13,11 +13,11 @@ class BackgroundMediaListener(
     val daoShuRi: DaoShuRi,
     val dialog: Dialog
 ) : (MediaUtils.MediaFile) -> Unit {
-    override fun invoke(it: MediaUtils.MediaFile) {
+    override fun invoke(file: MediaUtils.MediaFile) {
         fragment.lifecycleScope.launch {
             // Saves the picked file's real path as the background. The dialog closes only after
             // the update returns.
-            val ri = daoShuRi.copy(background = it.realPath)
+            val ri = daoShuRi.copy(background = file.realPath)
             DaoShuRiDataUtil.update(ri)
             dialog.dismiss()
         }

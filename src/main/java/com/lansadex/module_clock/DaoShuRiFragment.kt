@@ -485,10 +485,10 @@ class DaoShuRiFragment : BaseFragment<BaseViewModel, FragmentDaojishiBinding>(
             // default picture keeps the layout's text colours, while any other image switches the
             // text to white.
             if (d.background != null) {
-                val bu = d.background.toIntOrNull()
-                if (bu != null) {
-                    if (bu != R.mipmap.aa_pic_morentupian) {
-                        ivBackground.setImageResource(bu)
+                val resId = d.background.toIntOrNull()
+                if (resId != null) {
+                    if (resId != R.mipmap.aa_pic_morentupian) {
+                        ivBackground.setImageResource(resId)
                         tvTitle.setTextColor(Color.WHITE)
                         tvDate.setTextColor(Color.WHITE)
                         tvDays.setTextColor(Color.WHITE)
@@ -650,15 +650,15 @@ class DaoShuRiFragment : BaseFragment<BaseViewModel, FragmentDaojishiBinding>(
         ).setMarginHorizontal(30).createCustomDialogBuilder<DialogJinianriRepeatBinding>().onBind2 { binding, dialog -> with(binding) {
             // Stays null until a ringtone is selected, so confirming without a selection calls
             // nothing. Wheel positions map one-to-one onto ringtones.
-            var index: Pair<Ringtone, String>? = null
+            var picked: Pair<Ringtone, String>? = null
             // Shows whatever ringtones have loaded so far. Before getSystemRingtones returns, the
             // list is empty.
             optionWheelLayout.setData(ringtones.map { it.first.getTitle(requireContext()) })
             optionWheelLayout.setOnOptionSelectedListener { position, item ->
-                index = ringtones[position]
+                picked = ringtones[position]
             }
             stvConfirm.setOnClickListener {
-                index?.let {
+                picked?.let {
                     callBack(it)
                 }
                 dialog.dismiss()

@@ -19,29 +19,29 @@ class InfoFrameCallback(
 ) : Choreographer.FrameCallback{
     override fun doFrame(frameTimeNanos: Long) {
         val now = LocalDateTime.now()
-        val of = LocalDateTime.ofInstant(
+        val startTime = LocalDateTime.ofInstant(
             Instant.ofEpochMilli(jiNianRi.dateTime),
             ZoneId.systemDefault()
         )
         // Negative when dateTime lies ahead of now; abs below shows the countdown with the same
         // digits.
-        val d = Duration.between(of, now)
+        val duration = Duration.between(startTime, now)
         /**
          * 天
          */
-        val days = d.toDays()
+        val days = duration.toDays()
         /**
          * 时
          */
-        val hours = d.toHours() % 24
+        val hours = duration.toHours() % 24
         /**
          * 分
          */
-        val minutes = d.toMinutes() % 60
+        val minutes = duration.toMinutes() % 60
         /**
          * 秒
          */
-        val seconds = d.seconds % 60
+        val seconds = duration.seconds % 60
         // E.g. 1 day 3 h 4 min 5 s reads 1, 03, 04, 05.
         binding.tvDays.text = abs(days).toString()
         binding.tvHour.text = abs(hours).padZero(2)

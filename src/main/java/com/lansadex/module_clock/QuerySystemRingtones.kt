@@ -13,13 +13,13 @@ suspend fun querySystemRingtones(
     context: Context,
     type: Int
 ): List<Pair<Ringtone,String>> {
-    val m = RingtoneManager(context).apply { setType(type) }
+    val manager = RingtoneManager(context).apply { setType(type) }
 
     // use closes the cursor on normal exit or exception.
-    return m.cursor.use {
+    return manager.cursor.use {
         buildList {
             while (it.moveToNext()) {
-                val uri = m.getRingtoneUri(it.position)
+                val uri = manager.getRingtoneUri(it.position)
                 // Rows whose Ringtone is null are skipped, so the list can be shorter than the
                 // cursor.
                 RingtoneManager.getRingtone(context,uri)?.also {r ->

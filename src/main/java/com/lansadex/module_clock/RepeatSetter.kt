@@ -4,10 +4,10 @@ import com.lansadex.module_clock.databinding.DialogDaoshuriAddBinding
 
 internal class RepeatSetter(private val binding: DialogDaoshuriAddBinding,private val fragment:DaoShuRiFragment) : (Int) -> Unit {
     /**
-     * day must be a valid index into fragment.repeatTypes.
+     * index must lie within fragment.repeatTypes.
      */
-    override fun invoke(day: Int) {
+    override fun invoke(index: Int) {
         binding.stv2Repeat.rightTextView.text =
-            fragment.repeatTypes[day]
+            fragment.repeatTypes[index]
     }
 }

@@ -12,9 +12,9 @@ class RingtoneListener(
     val binding: DialogDaoshuriAddBinding,
     val fragment: DaoShuRiFragment,
 ) : (Pair<Ringtone, String>) -> Unit {
-    override fun invoke(it: Pair<Ringtone, String>) {
+    override fun invoke(pair: Pair<Ringtone, String>) {
         // The add actions read this ref later; the ringtone title is only displayed.
-        selectRingtone.element = it.second
-        binding.stv2Notice.setRightString(it.first.getTitle(fragment.requireContext()))
+        selectRingtone.element = pair.second
+        binding.stv2Notice.setRightString(pair.first.getTitle(fragment.requireContext()))
     }
 }

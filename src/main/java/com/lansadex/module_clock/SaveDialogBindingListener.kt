@@ -8,9 +8,9 @@ import com.lansadex.lib_dialog.dialog.builder.custom.CustomDialogBuilder
 import com.lansadex.module_clock.databinding.DialogJinianriInfoSaveBinding
 
 class SaveDialogBindingListener<VB:ViewBinding>(val builder:DialogBuilder): CustomDialogBuilder.CreateBindingListener<VB>{
-    override fun create(it: ViewGroup):VB{
+    override fun create(parent: ViewGroup):VB{
         // Static inflate is invoked with a null receiver. Boolean::class.java matches its
-        // primitive boolean, and false leaves the root unattached to it. The VB cast is unchecked.
+        // primitive boolean, and false leaves the root unattached to parent. The VB cast is unchecked.
         return DialogJinianriInfoSaveBinding::class.java
             .getMethod(
                 "inflate",
@@ -21,7 +21,7 @@ class SaveDialogBindingListener<VB:ViewBinding>(val builder:DialogBuilder): Cust
             .invoke(
                 null,
                 LayoutInflater.from(builder.context),
-                it,
+                parent,
                 false
             ) as VB
     }

@@ -14,10 +14,10 @@ suspend fun saveDialogCaptureJob(binding:DialogJinianriInfoSaveBinding,fragment:
     delay(1000)
 
     val layoutSave = binding.layoutSave
-    val drawToBitmap = layoutSave.drawToBitmap()
+    val bitmap = layoutSave.drawToBitmap()
     // The tip is set on Main through lifecycleScope, so it runs on the UI thread and is cancelled
     // once the fragment is destroyed.
-    MediaUtils.saveBitmap(fragment.requireContext(),drawToBitmap){ success, _ ->
+    MediaUtils.saveBitmap(fragment.requireContext(),bitmap){ success, _ ->
         fragment.lifecycleScope.launch(Dispatchers.Main){
             binding.tvTips.text = if(success) "保存成功" else "保存失败"
         }

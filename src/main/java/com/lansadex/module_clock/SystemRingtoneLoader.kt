@@ -14,10 +14,10 @@ internal class SystemRingtoneLoader(private val context: Context, private val ty
             buildList {
                 while (cursor.moveToNext()) {
                     // getRingtoneUri reads the manager's own cursor at this position.
-                    val forType = manager.getRingtoneUri(cursor.position)
-                    val ringtone = RingtoneManager.getRingtone(context, forType)
+                    val uri = manager.getRingtoneUri(cursor.position)
+                    val ringtone = RingtoneManager.getRingtone(context, uri)
                     if (ringtone != null) {
-                        add(Pair(ringtone, forType.toString()))
+                        add(Pair(ringtone, uri.toString()))
                     }
                 }
             }
