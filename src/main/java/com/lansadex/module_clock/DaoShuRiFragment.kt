@@ -98,9 +98,7 @@ class DaoShuRiFragment : BaseFragment<BaseViewModel, FragmentDaojishiBinding>(
                     DaoShuRiDataUtil.flowAll().collectLatest {
                         adapter.setNewData(
                             it.filter { target ->
-                                val pair = getDateRange(target.dateTime1)
-                                val startDate = pair.first
-                                val endDate = pair.second
+                                val (startDate, endDate) = getDateRange(target.dateTime1)
                                 isDateInRange(
                                     Calendar.getInstance().apply {
                                         set(calendar.year, calendar.month - 1, calendar.day)

@@ -13,7 +13,7 @@ class EditRingtoneListener(
      * Stores the chosen URI in the shared ref so a later save reads the latest pick.
      */
     override fun invoke(pair: Pair<Ringtone, String>) {
-        (pair.second).also { ringtoneUri.element = it }
+        ringtoneUri.element = pair.second
         binding.stv2Notice.setRightString(pair.first.getTitle(fragment.requireContext()))
     }
 }

@@ -11,8 +11,7 @@ import kotlinx.coroutines.launch
 suspend fun saveDaoShuRiImage(fragment: DaoShuRiFragment, binding: DialogJinianriInfoSaveBinding) {
     // drawToBitmap throws unless the view is laid out; the delay gives it time.
     delay(1000)
-    val layoutSave = binding.layoutSave
-    val bitmap = layoutSave.drawToBitmap()
+    val bitmap = binding.layoutSave.drawToBitmap()
     MediaUtils.saveBitmap(fragment.requireContext(), bitmap) { result, _ ->
         fragment.lifecycleScope.launch(Dispatchers.Main) {
             binding.tvTips.text = if (result) "保存成功" else "保存失败"

@@ -13,8 +13,7 @@ suspend fun saveDialogCaptureJob(binding:DialogJinianriInfoSaveBinding,fragment:
     // dialog time to lay out.
     delay(1000)
 
-    val layoutSave = binding.layoutSave
-    val bitmap = layoutSave.drawToBitmap()
+    val bitmap = binding.layoutSave.drawToBitmap()
     // The tip is set on Main through lifecycleScope, so it runs on the UI thread and is cancelled
     // once the fragment is destroyed.
     MediaUtils.saveBitmap(fragment.requireContext(),bitmap){ success, _ ->
