@@ -518,7 +518,7 @@ class DaoShuRiFragment : BaseFragment<BaseViewModel, FragmentDaojishiBinding>(
             // Duration.between(target, now) is negative while the target is still ahead and
             // positive once it has passed, so the display strips the sign and shows the distance
             // either way.
-            val countdownTime = (d.dateTime1)
+            val countdownTime = d.dateTime1
             val targetDateTime = LocalDateTime.ofInstant(
                 Instant.ofEpochMilli(countdownTime),
                 ZoneId.systemDefault()
@@ -545,7 +545,7 @@ class DaoShuRiFragment : BaseFragment<BaseViewModel, FragmentDaojishiBinding>(
             val countdownJob = lifecycleScope.launch {
                 while (true) {
                     delay(1000) // 等待1000毫秒
-                    val countdownTime = (d.dateTime1)
+                    val countdownTime = d.dateTime1
                     val targetDateTime = LocalDateTime.ofInstant(
                         Instant.ofEpochMilli(countdownTime),
                         ZoneId.systemDefault()
@@ -724,7 +724,7 @@ class DaoShuRiFragment : BaseFragment<BaseViewModel, FragmentDaojishiBinding>(
                 // dialog is hidden or dismissed.
                 override fun doFrame(frameTimeNanos: Long) {
                     // 在每一帧回调中更新倒计时显示
-                    val countdownTime = (d.dateTime1)
+                    val countdownTime = d.dateTime1
                     val targetDateTime = LocalDateTime.ofInstant(
                         Instant.ofEpochMilli(countdownTime),
                         ZoneId.systemDefault()

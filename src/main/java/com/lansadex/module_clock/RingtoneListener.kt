@@ -4,7 +4,6 @@ import android.media.Ringtone
 
 import com.lansadex.module_clock.databinding.DialogDaoshuriAddBinding
 
-import kotlin.Pair
 import kotlin.jvm.internal.Ref
 
 class RingtoneListener(
